@@ -1,0 +1,12 @@
+package com.pelrirel.trioedu.mvp.contract;
+
+import com.pelrirel.base.mvp.IBaseView;
+import com.pelrirel.base.mvp.IModel;
+
+public interface HomeContract {
+    interface View extends IBaseView{
+    }
+
+    interface Model extends IModel{
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelrirel.trioedu.mvp.presenter;
+
+import com.pelrirel.base.di.scope.FragmentScope;
+import com.pelrirel.base.integration.AppManager;
+import com.pelrirel.base.mvp.BasePresenter;
+import com.pelrirel.trioedu.mvp.contract.ClassDownloadedContract;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter with fragment scope. Its only state beyond the base class is the injected AppManager.
+ */
+@FragmentScope
+public class ClassDownloadedPresenter extends BasePresenter<ClassDownloadedContract.Model, ClassDownloadedContract.View> {
+
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public ClassDownloadedPresenter(ClassDownloadedContract.Model model, ClassDownloadedContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base teardown runs first, then the AppManager reference is released.
+        super.onDestroy();
+        this.mAppManager = null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelrirel.trioedu.mvp.ui.activity;
+
+import com.pelrirel.base.base.BaseActivity_MembersInjector;
+import com.pelrirel.trioedu.mvp.presenter.MessageCenterPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MessageCenterActivity_MembersInjector implements MembersInjector<MessageCenterActivity> {
+  private final Provider<MessageCenterPresenter> mPresenterProvider;
+
+  public MessageCenterActivity_MembersInjector(Provider<MessageCenterPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MessageCenterActivity> create(
+      Provider<MessageCenterPresenter> mPresenterProvider) {
+    return new MessageCenterActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageCenterActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

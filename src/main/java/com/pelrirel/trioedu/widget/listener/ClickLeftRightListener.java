@@ -1,0 +1,10 @@
+package com.pelrirel.trioedu.widget.listener;
+
+/**
+ * 自定义dialog中左右两边
+ */
+
+public interface ClickLeftRightListener {
+    void clickLeft();
+    void clickRight();
+}
