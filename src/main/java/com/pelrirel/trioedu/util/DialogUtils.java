@@ -1116,15 +1116,18 @@ public class DialogUtils {
 
     public interface OnClickDialogListener {
 
-        void clickCancel();
+        default void clickCancel() {
+        }
 
-        void clickOk();
+        default void clickOk() {
+        }
     }
 
     /**
      * Fired by showCountDownDialog when the timer finishes.
      */
     public interface OnCancelSureClick{
-        void clickCancel();
+        default void clickCancel() {
+        }
     }
 }

@@ -522,8 +522,7 @@ public class SignLibraryActivity extends BaseActivity<SignPresenter> implements 
         } else if (!mHasSigned) {
             Toast.makeText(this,"请先进行签署",Toast.LENGTH_SHORT).show();
         } else {
-            LoadingDialog loading = new LoadingDialog(this, R.style.LoadingDialog);
-            loading.show();
+            showLoading();
 
             // The page sent is 1-based and taken from the first fully visible item. It overrides
             // any page given by the server: index 2 is sent as "3".

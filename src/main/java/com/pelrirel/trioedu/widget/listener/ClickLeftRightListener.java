@@ -5,6 +5,8 @@ package com.pelrirel.trioedu.widget.listener;
  */
 
 public interface ClickLeftRightListener {
-    void clickLeft();
-    void clickRight();
+    default void clickLeft() {
+    }
+    default void clickRight() {
+    }
 }

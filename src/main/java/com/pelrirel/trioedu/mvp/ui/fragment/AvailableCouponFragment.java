@@ -299,7 +299,7 @@ public class AvailableCouponFragment extends BaseFragment<AvailableCouponPresent
         // Unlike the other two kinds, this reduction scales the price instead of subtracting from
         // it.
         double overCutNum = Double.parseDouble(itemBean.getDiscountNum());
-        return MyOrderDetailActivity.div(couponPrice * overCutNum, 10, 2);
+        return MyOrderDetailActivity.div(couponPrice * overCutNum, 10d, 2);
     }
 
 

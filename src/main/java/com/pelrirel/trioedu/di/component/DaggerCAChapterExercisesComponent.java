@@ -1,0 +1,136 @@
+package com.pelrirel.trioedu.di.component;
+
+import com.pelrirel.base.base.BaseFragment_MembersInjector;
+import com.pelrirel.base.di.component.AppComponent;
+import com.pelrirel.base.http.errorhandler.core.RxErrorHandler;
+import com.pelrirel.base.integration.AppManager;
+import com.pelrirel.base.integration.IRepositoryManager;
+import com.pelrirel.trioedu.mvp.contract.CAChapterExercisesContract;
+import com.pelrirel.trioedu.mvp.model.CAChapterExercisesModel;
+import com.pelrirel.trioedu.mvp.model.CAChapterExercisesModel_Factory;
+import com.pelrirel.trioedu.mvp.presenter.CAChapterExercisesPresenter;
+import com.pelrirel.trioedu.mvp.presenter.CAChapterExercisesPresenter_Factory;
+import com.pelrirel.trioedu.mvp.ui.fragment.CAChapterExercisesFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires one CAChapterExercisesFragment to its presenter. Model and presenter are memoized per component instance, so a
+ * new component yields a new presenter.
+ */
+public final class DaggerCAChapterExercisesComponent implements CAChapterExercisesComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private Provider<CAChapterExercisesModel> cAChapterExercisesModelProvider;
+
+  private Provider<CAChapterExercisesContract.View> viewProvider;
+
+  private Provider<CAChapterExercisesPresenter> cAChapterExercisesPresenterProvider;
+
+  private DaggerCAChapterExercisesComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static CAChapterExercisesComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The model provider must exist before the presenter provider, which takes it as input.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    // DoubleCheck builds the model on first request and reuses it afterwards.
+    this.cAChapterExercisesModelProvider = DoubleCheck.provider(CAChapterExercisesModel_Factory.create(repositoryManagerProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.cAChapterExercisesPresenterProvider = DoubleCheck.provider(CAChapterExercisesPresenter_Factory.create((Provider) cAChapterExercisesModelProvider, viewProvider, appManagerProvider, rxErrorHandlerProvider));
+  }
+
+  @Override
+  public void inject(CAChapterExercisesFragment fragment) {
+    injectCAChapterExercisesFragment(fragment);
+  }
+
+  private CAChapterExercisesFragment injectCAChapterExercisesFragment(CAChapterExercisesFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, cAChapterExercisesPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements CAChapterExercisesComponent.Builder {
+    private CAChapterExercisesContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(CAChapterExercisesContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public CAChapterExercisesComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(CAChapterExercisesContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCAChapterExercisesComponent(this);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.sysaza.zqsignlibrary.mvp.model.entity;
+
+/**
+ * Reply to checking a signing SMS code.
+ */
+public class SmsVerifyEntity {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelrirel.trioedu;
+
+import com.pelrirel.trioedu.mvp.ui.activity.GuideActivity;
+import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
+import com.pelrirel.trioedu.mvp.ui.activity.SplashActivity;
+import com.telrero.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.pelrirel.trioedu.host.AppRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The start: splash, the guide on a first start, the main screen afterwards. */
+@RunWith(AppRunner.class)
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void firstStartShowsGuideThenMain() {
+        assertEquals(SplashActivity.class, host.launch().getClass());
+        host.waitMs(1500);
+        assertEquals(GuideActivity.class, host.current().getClass());
+        assertFalse(SPUtils.getInstance().getBoolean("is_first_open", true));
+        assertTrue(host.tap("tv_guide_skip"));
+        host.waitMs(500);
+        assertEquals(MainActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void laterStartGoesStraightToMain() {
+        SPUtils.getInstance().put("is_first_open", false);
+        host.launch();
+        host.waitMs(1500);
+        assertEquals(MainActivity.class, host.current().getClass());
+    }
+}

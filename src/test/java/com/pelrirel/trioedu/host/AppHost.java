@@ -1,0 +1,377 @@
+package com.pelrirel.trioedu.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of Android under Robolectric: launches the app from its manifest's launcher activity,
+ * starts the activities the app asks for, finishes them and hands results back, and plays the touch screen
+ * (tap, type, back). It adds no app logic. Used by the start command ({@link Host}) and by the tests.
+ */
+public class AppHost {
+
+    /** An activity on the back stack with the intent that started it and its request code (-1: none). */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private final List<String> log = new ArrayList<>();
+    private int toastsSeen;
+
+    /** Grants what the manifest asks for, as a user answering the permission dialog would. */
+    public AppHost grantPermissions() {
+        try {
+            String[] requested = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) shadowOf(app).grantPermissions(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** Launches the app as the launcher does. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Starts an activity from outside the app (as another app or the system would). */
+    public Activity start(Intent intent) {
+        launchActivity(intent, -1);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Lines the host noted since the last call (external intents it could not open). */
+    public List<String> drainLog() {
+        List<String> out = new ArrayList<>(log);
+        log.clear();
+        return out;
+    }
+
+    // ---------------------------------------------------------------- time
+
+    /** Lets ms of time pass, running the main looper and giving background work real time as well. */
+    public void waitMs(long ms) {
+        long step = 20;
+        for (long t = 0; t < ms; t += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step));
+            try {
+                Thread.sleep(step / 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            settle();
+        }
+        settle();
+    }
+
+    /** Waits (at most maxMs) until the condition holds; answers whether it did. */
+    public boolean waitFor(java.util.function.BooleanSupplier condition, long maxMs) {
+        for (long t = 0; t <= maxMs; t += 50) {
+            if (condition.getAsBoolean()) return true;
+            waitMs(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs what is due on the main looper, then opens started activities and closes finished ones. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = current();
+            if (top != null) {
+                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                if (next != null) {
+                    launchActivity(next.intent, next.requestCode);
+                    changed = true;
+                }
+            } else {
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null) {
+                    launchActivity(next, -1);
+                    changed = true;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                if (e.controller.get().isFinishing() || e.controller.get().isDestroyed()) {
+                    closeEntry(i);
+                    changed = true;
+                    break;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launchActivity(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            android.content.pm.ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null || ri.activityInfo == null || !app.getPackageName().equals(ri.activityInfo.packageName)) {
+                log.add("[host] opens outside the app: " + intent);
+                return;
+            }
+            component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            log.add("[host] no such activity: " + component.getClassName());
+            return;
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.controller.get().isFinishing()) below.controller.pause();
+        Intent copy = new Intent(intent).setComponent(component);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy);
+        stack.add(new Entry(c, intent, requestCode));
+        c.setup();
+        if (below != null && !below.controller.get().isFinishing()) below.controller.stop();
+    }
+
+    private void closeEntry(int index) {
+        Entry e = stack.remove(index);
+        Activity a = e.controller.get();
+        boolean wasTop = index == stack.size();
+        if (!a.isDestroyed()) {
+            e.controller.pause().stop().destroy();
+        }
+        if (wasTop && !stack.isEmpty()) {
+            Entry below = stack.get(stack.size() - 1);
+            if (e.requestCode >= 0) {
+                ShadowActivity sa = shadowOf(a);
+                shadowOf(below.controller.get()).receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+            }
+            if (!below.controller.get().isFinishing()) below.controller.restart().resume();
+        }
+    }
+
+    // ---------------------------------------------------------------- the touch screen
+
+    /** Window roots (activity, dialogs, popups), topmost last, that are shown. */
+    public List<View> roots() {
+        List<View> out = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name);
+            if (v != null && v.isShown()) out.add(v);
+        }
+        return out;
+    }
+
+    /** Finds a shown view by id name, else by its exact text, else by text it contains; topmost window first. */
+    public View find(String target) {
+        List<View> roots = roots();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = find(roots.get(i), target, pass);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String target, int pass) {
+        if (!v.isShown()) return null;
+        if (pass == 0 && target.equals(idName(v))) return v;
+        if (pass > 0 && v instanceof TextView) {
+            String text = String.valueOf(((TextView) v).getText()).trim();
+            if (pass == 1 ? text.equals(target) : (!text.isEmpty() && text.contains(target))) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), target, pass);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view: the view itself or its nearest clickable ancestor, or the item of a list holding it. */
+    public boolean tap(String target) {
+        View v = find(target);
+        if (v == null) return false;
+        tap(v);
+        return true;
+    }
+
+    public void tap(View v) {
+        View child = v;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable() || p.hasOnClickListeners()) {
+                p.performClick();
+                settle();
+                return;
+            }
+            if (p instanceof AdapterView && child != p) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int pos = list.getPositionForView(child);
+                list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            child = p;
+        }
+        v.performClick();
+        settle();
+    }
+
+    public boolean type(String idName, String text) {
+        View v = find(idName);
+        if (!(v instanceof EditText)) return false;
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    /** The back key: to the topmost dialog or popup when one shows, else to the current activity. */
+    public void back() {
+        List<View> roots = roots();
+        View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        Activity a = current();
+        if (top != null && a != null && top != a.getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else if (a != null) {
+            a.onBackPressed();
+        }
+        settle();
+    }
+
+    // ---------------------------------------------------------------- what the screen shows
+
+    /** Current activity, any toast since the last call, then each window's shown texts with their id names. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("activity: ").append(a == null ? "-" : a.getClass().getName()).append('\n');
+        int shown = ShadowToast.shownToastCount();
+        if (shown > toastsSeen) {
+            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            toastsSeen = shown;
+        }
+        for (String line : drainLog()) sb.append(line).append('\n');
+        List<View> roots = roots();
+        for (View root : roots) {
+            boolean isActivity = a != null && root == a.getWindow().getDecorView();
+            sb.append(isActivity ? "[window: activity]" : "[window: dialog/popup]").append('\n');
+            dump(root, sb);
+        }
+        return sb.toString();
+    }
+
+    /** The latest toast's text, or null. */
+    public String lastToast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** Every shown text of every window, joined by new lines. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) dump(root, sb);
+        return sb.toString();
+    }
+
+    private void dump(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText();
+            boolean edit = v instanceof EditText;
+            if ((text != null && text.length() > 0) || edit || id != null) {
+                sb.append("  ").append(id == null ? "-" : id).append(": ")
+                        .append(edit ? "[" + text + "]" : String.valueOf(text).replace('\n', ' ')).append('\n');
+            }
+        } else if (id != null && (v.isClickable() || v.hasOnClickListeners())) {
+            sb.append("  ").append(id).append(" (").append(v.getClass().getSimpleName()).append(")\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
+        }
+    }
+
+    private String idName(View v) {
+        int id = v.getId();
+        if (id == View.NO_ID || (id >>> 24) != 0x7f) return null;
+        try {
+            return v.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the topmost window into a PNG file. */
+    public void shot(String file) throws IOException {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return;
+        View root = roots.get(roots.size() - 1);
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Closes every activity (end of a session or test). */
+    public void close() {
+        while (!stack.isEmpty()) {
+            Entry e = stack.remove(stack.size() - 1);
+            if (!e.controller.get().isDestroyed()) {
+                try {
+                    e.controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // an activity already torn down by the app
+                }
+            }
+        }
+    }
+}
