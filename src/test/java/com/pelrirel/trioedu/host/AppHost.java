@@ -203,20 +203,29 @@ public class AppHost {
         return out;
     }
 
-    /** Finds a shown view by id name, else by its exact text, else by text it contains; topmost window first. */
+    /**
+     * Finds a shown view by id name, else by its exact text, else by text it contains; topmost window first,
+     * views on the screen before those scrolled or paged off it.
+     */
     public View find(String target) {
         List<View> roots = roots();
-        for (int pass = 0; pass < 3; pass++) {
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), target, pass);
-                if (v != null) return v;
+        for (boolean onScreen : new boolean[]{true, false}) {
+            for (int pass = 0; pass < 3; pass++) {
+                for (int i = roots.size() - 1; i >= 0; i--) {
+                    View v = find(roots.get(i), target, pass, onScreen);
+                    if (v != null) return v;
+                }
             }
         }
         return null;
     }
 
-    private View find(View v, String target, int pass) {
-        if (!v.isShown()) return null;
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    private View find(View v, String target, int pass, boolean onScreen) {
+        if (!v.isShown() || (onScreen && !onScreen(v))) return null;
         if (pass == 0 && target.equals(idName(v))) return v;
         if (pass > 0 && v instanceof TextView) {
             String text = String.valueOf(((TextView) v).getText()).trim();
@@ -225,7 +234,7 @@ public class AppHost {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), target, pass);
+                View found = find(g.getChildAt(i), target, pass, onScreen);
                 if (found != null) return found;
             }
         }
@@ -286,7 +295,10 @@ public class AppHost {
 
     // ---------------------------------------------------------------- what the screen shows
 
-    /** Current activity, any toast since the last call, then each window's shown texts with their id names. */
+    /**
+     * Current activity, any toast since the last call, then each window's texts on the screen with their id
+     * names (what is scrolled or paged off the screen is left out).
+     */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
@@ -321,6 +333,7 @@ public class AppHost {
 
     private void dump(View v, StringBuilder sb) {
         if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         String id = idName(v);
         if (v instanceof TextView) {
             CharSequence text = ((TextView) v).getText();

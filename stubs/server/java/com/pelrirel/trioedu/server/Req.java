@@ -46,7 +46,7 @@ final class Req {
     Req(HttpExchange ex) throws IOException {
         method = ex.getRequestMethod().toUpperCase();
         String raw = ex.getRequestURI().getRawPath();
-        path = raw == null || raw.isEmpty() ? "/" : decode(raw);
+        path = raw == null || raw.isEmpty() ? "/" : decode(raw).replaceAll("/{2,}", "/");
         parseForm(ex.getRequestURI().getRawQuery());
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null) {

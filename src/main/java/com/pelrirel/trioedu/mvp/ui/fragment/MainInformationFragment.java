@@ -70,8 +70,7 @@ public class MainInformationFragment extends BaseFragment<MainInformationPresent
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The same page as InformationListActivity's.
-        return inflater.inflate(R.layout.activity_information_list, container, false);
+        return inflater.inflate(R.layout.fragment_main_information, container, false);
     }
 
     @Override
