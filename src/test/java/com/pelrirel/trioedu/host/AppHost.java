@@ -124,13 +124,8 @@ public class AppHost {
             if (top != null) {
                 ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
                 if (next != null) {
+                    shadowOf(app).getNextStartedActivity(); // the same start, kept in a second list
                     launchActivity(next.intent, next.requestCode);
-                    changed = true;
-                }
-            } else {
-                Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null) {
-                    launchActivity(next, -1);
                     changed = true;
                 }
             }
