@@ -1,12 +1,22 @@
 package com.pelrirel.trioedu;
 
+import com.pelrirel.base.utils.ArchitectUtils;
+import com.pelrirel.trioedu.bean.BaseBean;
+import com.pelrirel.trioedu.bean.TokenBean;
 import com.pelrirel.trioedu.host.AppHost;
+import com.pelrirel.trioedu.mvp.model.api.ApiSerivce;
+import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
+import com.pelrirel.trioedu.util.RsaUtils;
+import com.telrero.utils.SPUtils;
 import com.pelrirel.trioedu.server.BackendServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.litepal.LitePal;
+import org.litepal.LitePalDB;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the job tests: the backend stand-in runs in-process on a free port, and each test drives the app
@@ -37,5 +47,31 @@ public abstract class AppTestBase {
     @After
     public void closeHost() {
         host.close();
+    }
+
+    /**
+     * Fixture for jobs that need an account: registers the phone through the app's own API service (as the
+     * register screen does), then leaves the app in the state LoginActivity leaves it in, as for a user who
+     * logged in earlier. Call before {@link #startLoggedIn}.
+     */
+    protected static String register(String phone, String password) {
+        ApiSerivce api = ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
+        api.sendVerfication(phone, 1).blockingFirst();
+        BaseBean<TokenBean> reg = api.register(phone, server.lastSmsCode(phone), 1, RsaUtils.encrypt(password)).blockingFirst();
+        if (!reg.isOk()) throw new AssertionError("register: " + reg.msg);
+        SPUtils.getInstance().put("cache_user_phone", phone);
+        SPUtils.getInstance().put("token", "bearer " + reg.data.token);
+        LitePal.use(LitePalDB.fromDefault(phone + "_db"));
+        return reg.data.token;
+    }
+
+    /** Starts the app as a returning, logged-in user (guide already seen) and waits for the main screen. */
+    protected void startLoggedIn(String phone) {
+        register(phone, "abc12345");
+        SPUtils.getInstance().put("is_first_open", false);
+        host.launch();
+        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
+        host.waitMs(500);
     }
 }

@@ -35,4 +35,11 @@ public class StartTest extends AppTestBase {
         host.waitMs(1500);
         assertEquals(MainActivity.class, host.current().getClass());
     }
+
+    @Test
+    public void returningUserSeesTheMainScreenLoggedIn() {
+        startLoggedIn("13800000001");
+        host.tap("rl_main_tab_my");
+        assertFalse(host.texts().contains("未登录"));
+    }
 }

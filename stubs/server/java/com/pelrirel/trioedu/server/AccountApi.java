@@ -149,8 +149,8 @@ final class AccountApi {
             }
             String name = "avatar-" + r.user.id + "-" + st.nextId() + ext(part.fileName);
             st.uploads.put(name, part.bytes);
-            r.user.headPic = st.base + "uploads/" + name;
-            return ok(m("headImgUrl", r.user.headPic), "上传图片成功!");
+            r.user.headPic = "uploads/" + name;
+            return ok(m("headImgUrl", st.url(r.user.headPic)), "上传图片成功!");
         });
 
         srv.route("POST", "app/user/updateLoginPassWord", true, r -> {
@@ -230,7 +230,7 @@ final class AccountApi {
                 learnt++;
             }
         }
-        String head = u.headPic == null ? st.file(Store.s(st.data, "defaultAvatar")) : u.headPic;
+        String head = u.headPic == null ? st.file(Store.s(st.data, "defaultAvatar")) : st.url(u.headPic);
         String id = u.identityId;
         String masked = id.length() > 8 ? id.substring(0, 4) + "**********" + id.substring(id.length() - 4) : id;
         return m("userId", String.valueOf(u.id), "username", u.nickName, "nickName", u.nickName,

@@ -165,6 +165,31 @@ public final class BackendServer {
         }
     }
 
+    /** TESTS ONLY: sets the notice the app shows at start (null content: no notice, the default). */
+    public void setNotice(String title, String content) {
+        synchronized (store) {
+            if (content == null) {
+                store.notice = null;
+            } else {
+                JsonObject n = new JsonObject();
+                n.addProperty("title", title == null ? "" : title);
+                n.addProperty("content", content);
+                store.notice = n;
+            }
+        }
+    }
+
+    /** TESTS ONLY: names the version the upgrade check answers (type 1 optional, 2 forced). */
+    public void setUpgrade(String versionCode, int upgradeType, String description) {
+        synchronized (store) {
+            JsonObject u = store.upgrade == null ? new JsonObject() : store.upgrade.deepCopy();
+            u.addProperty("versionCode", versionCode);
+            u.addProperty("upgradeType", upgradeType);
+            u.addProperty("description", description == null ? "" : description);
+            store.upgrade = u;
+        }
+    }
+
     // ---------------- plumbing ----------------
 
     private void serve(HttpExchange ex) throws IOException {
@@ -176,7 +201,7 @@ public final class BackendServer {
             }
             if ("GET".equals(r.method) && (path.startsWith("/files/") || path.startsWith("/vod/")
                     || path.startsWith("/uploads/"))) {
-                send(ex, file(path));
+                send(ex, range(ex, file(path)));
                 return;
             }
             Route route = routes.get(r.method + " " + path);
@@ -237,6 +262,34 @@ public final class BackendServer {
         return new Raw(200, type(name), bytes);
     }
 
+    /** Honours "Range: bytes=N-" (resumed downloads): 206 with the rest, 416 past the end. */
+    private static Raw range(HttpExchange ex, Raw full) {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (full.status != 200 || range == null || !range.trim().startsWith("bytes=")) {
+            return full;
+        }
+        String spec = range.trim().substring(6);
+        int dash = spec.indexOf('-');
+        long from;
+        long to = full.bytes.length - 1;
+        try {
+            from = Long.parseLong(spec.substring(0, dash).trim());
+            if (dash + 1 < spec.length() && !spec.substring(dash + 1).trim().isEmpty()) {
+                to = Math.min(to, Long.parseLong(spec.substring(dash + 1).trim()));
+            }
+        } catch (RuntimeException e) {
+            return full;
+        }
+        if (from >= full.bytes.length || from > to) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + full.bytes.length);
+            return new Raw(416, "text/plain", new byte[0]);
+        }
+        byte[] part = new byte[(int) (to - from + 1)];
+        System.arraycopy(full.bytes, (int) from, part, 0, part.length);
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + full.bytes.length);
+        return new Raw(206, full.type, part);
+    }
+
     /** Reads a file of the files directory (null when missing). */
     byte[] readFile(String name) throws IOException {
         File f = new File(filesDir, name);
@@ -259,6 +312,7 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, Raw raw) throws IOException {
         ex.getResponseHeaders().set("Content-Type", raw.type);
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
         if (raw.bytes.length > 0) {
             OutputStream os = ex.getResponseBody();

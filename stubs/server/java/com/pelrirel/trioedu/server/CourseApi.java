@@ -258,7 +258,7 @@ final class CourseApi {
                         learnt++;
                     }
                 }
-                String head = u == null || u.headPic == null ? st.file(s(st.data, "defaultAvatar")) : u.headPic;
+                String head = u == null || u.headPic == null ? st.file(s(st.data, "defaultAvatar")) : st.url(u.headPic);
                 out.add(m("headPic", head, "userName", u == null ? "" : u.nickName, "score", cm.score,
                         "comment", cm.text, "studyNum", learnt, "createTime", Store.dateTime(cm.time)));
             }
@@ -434,7 +434,7 @@ final class CourseApi {
                 }
                 u.studied.add(i(c, "id"));
                 return ok(m("domain", "127.0.0.1", "number", replay ? s(l, "recordid") : s(l, "liveroomIdGh"),
-                        "userName", u.nickName, "joinPwd", s(l, "passWord"), "userId", String.valueOf(u.id),
+                        "userName", u.nickName, "joinPwd", s(l, "passWord"), "userId", u.id,
                         "lectureId", lessonId, "lectureName", s(l, "lessonName"),
                         "videoId", s(l, "liveid"), "studyLength", 0));
             }

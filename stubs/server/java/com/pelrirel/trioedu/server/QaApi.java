@@ -64,7 +64,7 @@ final class QaApi {
                 if ("images".equals(p.name) && p.bytes.length > 0 && q.images.size() < 9) {
                     String name = "qa-" + q.id + "-" + (q.images.size() + 1) + ".jpg";
                     st.uploads.put(name, p.bytes);
-                    q.images.add(st.base + "uploads/" + name);
+                    q.images.add("uploads/" + name);
                 }
             }
             st.questions.put(q.id, q);
@@ -139,7 +139,7 @@ final class QaApi {
             }
             q.views++;
             Map<String, Object> out = item(st, q);
-            out.put("answerId", q.answer == null ? 0 : q.id);
+            out.put("answerId", q.answer == null ? "" : String.valueOf(q.id));
             out.put("answerDesc", q.answer == null ? "" : q.answer);
             out.put("ansImageUrls", new ArrayList<String>());
             out.put("createTime", Store.dateTime(q.time));
@@ -164,8 +164,8 @@ final class QaApi {
             for (int k = st.sysMessages.size() - 1; k >= 0; k--) {
                 Store.SysMessage msg = st.sysMessages.get(k);
                 if (msg.userId == r.user.id && !msg.deleted) {
-                    out.add(m("id", msg.id, "msgId", msg.id, "title", msg.title, "content", msg.content,
-                            "createTime", Store.dateTime(msg.time), "readFlag", msg.read ? 1 : 0));
+                    out.add(m("messageId", msg.id, "id", msg.id, "title", msg.title, "content", msg.content,
+                            "createTime", msg.time, "readFlag", msg.read ? 1 : 0));
                 }
             }
             return ok(Store.page(out, r.i("page", 1), r.i("pageSize", 10)));
@@ -213,6 +213,16 @@ final class QaApi {
                     "description", s(st.upgrade, "description"),
                     "downloadLink", st.file(s(st.upgrade, "downloadFile")), "source", r.s("source")));
         });
+
+        // user agreement and privacy policy pages (AgreementWebUtils)
+        for (final String kind : new String[]{"user", "privacy"}) {
+            srv.route("GET", "agreement/" + kind + ".html", false, r -> {
+                JsonObject page = st.data.getAsJsonObject("agreements").getAsJsonObject(kind);
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + s(page, "title")
+                        + "</title></head><body><h3>" + s(page, "title") + "</h3>" + s(page, "body") + "</body></html>";
+                return new BackendServer.Raw(200, "text/html; charset=utf-8", html.getBytes("UTF-8"));
+            });
+        }
 
         srv.route("GET", "downloadApp", false, r -> {
             byte[] apk = st.upgrade == null ? null : srv.readFile(s(st.upgrade, "downloadFile"));
@@ -269,7 +279,7 @@ final class QaApi {
         List<Object> out = new ArrayList<>();
         for (JsonObject l : list(st.data, "qaLabels")) {
             if (ids == null || ids.contains(i(l, "labelId"))) {
-                out.add(m("labelId", i(l, "labelId"), "labelName", s(l, "labelName"), "labelType", s(l, "labelType")));
+                out.add(m("id", i(l, "labelId"), "labelId", i(l, "labelId"), "labelName", s(l, "labelName"), "labelType", s(l, "labelType")));
             }
         }
         return out;
@@ -277,9 +287,13 @@ final class QaApi {
 
     /** SearchResultBean. */
     private static Map<String, Object> item(Store st, Store.Question q) {
-        return m("queId", q.id, "questionTitle", q.title, "questionDesc", q.desc, "queImageUrls", q.images,
+        List<String> images = new ArrayList<>();
+        for (String ref : q.images) {
+            images.add(st.url(ref));
+        }
+        return m("queId", q.id, "questionTitle", q.title, "questionDesc", q.desc, "queImageUrls", images,
                 "labelList", labels(st, q.labelIds), "ansNowTimeText", q.answer == null ? Store.ago(q.time) : Store.ago(q.answerTime),
-                "ansNickname", q.answer == null ? "" : q.answerer, "ansHeadImg", q.answer == null ? "" : st.file(q.answererHead));
+                "ansNickname", q.answer == null ? "" : q.answerer, "ansHeadImg", q.answer == null ? "" : st.url(q.answererHead));
     }
 
     private static List<Object> items(Store st, List<Store.Question> qs) {

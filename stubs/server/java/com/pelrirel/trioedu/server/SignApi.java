@@ -109,7 +109,7 @@ final class SignApi {
             if (k.signed) {
                 checks.add(m("name", u.realName.isEmpty() ? k.userCode : u.realName, "sign_time", Store.dateTime(k.signTime),
                         "user_type", "个人", "certificate_type", "课程服务平台", "apply_time", Store.date(k.signTime),
-                        "due_time", Store.date(k.signTime + 365 * Store.DAY), "pic", k.signImage));
+                        "due_time", Store.date(k.signTime + 365 * Store.DAY), "pic", st.url(k.signImage)));
             }
             Map<String, Object> out = zq("0", "查看成功");
             out.put("contract_name", s(contract, "name"));
@@ -182,7 +182,7 @@ final class SignApi {
             }
             String name = "sign-" + k.no + ".png";
             st.uploads.put(name, image);
-            k.signImage = st.base + "uploads/" + name;
+            k.signImage = "uploads/" + name;
             k.signed = true;
             k.signTime = System.currentTimeMillis();
             return zq("0", "签署成功");

@@ -219,7 +219,7 @@ final class Store {
                 question.labelIds.add(e.getAsInt());
             }
             for (JsonElement e : arr(q, "images")) {
-                question.images.add(file(e.getAsString()));
+                question.images.add(e.getAsString());
             }
             question.views = i(q, "views");
             question.time = now - i(q, "daysAgo") * DAY;
@@ -336,6 +336,14 @@ final class Store {
 
     String file(String name) {
         return name == null || name.isEmpty() ? "" : base + "files/" + name;
+    }
+
+    /** A stored reference as a URL: "uploads/..." and file names are served here; full URLs stay. */
+    String url(String ref) {
+        if (ref == null || ref.isEmpty() || ref.startsWith("http")) {
+            return ref == null ? "" : ref;
+        }
+        return ref.startsWith("uploads/") ? base + ref : file(ref);
     }
 
     String videoUrl(String videoId) {

@@ -523,7 +523,7 @@ final class TikuApi {
     }
 
     private static Map<String, Object> bankItem(Store st, Store.User u, JsonObject b) {
-        return m("id", i(b, "id"), "tikuName", s(b, "tikuName"), "tikuDesc", s(b, "tikuDesc"), "type", i(b, "type"),
+        return m("id", i(b, "id"), "categoryId", i(b, "id"), "tikuName", s(b, "tikuName"), "tikuDesc", s(b, "tikuDesc"), "type", i(b, "type"),
                 "status", u != null && access(st, u, b) == null ? 1 : 0);
     }
 
