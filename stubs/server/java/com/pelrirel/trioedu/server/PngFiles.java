@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had: writes the small files data.json names
- * (solid-colour PNGs and a dummy lecture video) into the files directory when they are missing.
+ * (solid-colour PNGs, a dummy lecture video, a dummy update package) into the files directory
+ * when they are missing.
  * Run alone (main) to write them all.
  */
 package com.pelrirel.trioedu.server;
@@ -40,6 +41,11 @@ final class PngFiles {
             byte[] head = "trioedu dummy lecture video".getBytes(StandardCharsets.US_ASCII);
             System.arraycopy(head, 0, v, 0, head.length);
             Files.write(new File(dir, video).toPath(), v);
+        }
+        String apk = data.has("upgrade") && data.get("upgrade").isJsonObject()
+                ? Store.s(data.getAsJsonObject("upgrade"), "downloadFile") : "";
+        if (!apk.isEmpty() && !new File(dir, apk).isFile()) {
+            Files.write(new File(dir, apk).toPath(), "trioedu dummy update package".getBytes(StandardCharsets.US_ASCII));
         }
     }
 
