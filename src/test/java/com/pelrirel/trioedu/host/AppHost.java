@@ -96,6 +96,7 @@ public class AppHost {
         long step = 20;
         for (long t = 0; t < ms; t += step) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step));
+            for (View root : roots()) computeScrolls(root);
             try {
                 Thread.sleep(step / 2);
             } catch (InterruptedException e) {
@@ -104,6 +105,15 @@ public class AppHost {
             settle();
         }
         settle();
+    }
+
+    /** Moves on scrolls in progress (a pager turning to a tab's page), as drawing a frame would. */
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) computeScrolls(g.getChildAt(i));
+        }
     }
 
     /** Waits (at most maxMs) until the condition holds; answers whether it did. */
@@ -159,6 +169,18 @@ public class AppHost {
             log.add("[host] no such activity: " + component.getClassName());
             return;
         }
+        if (singleTask(component)) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                if (e.controller.get().getClass() == cls && !e.controller.get().isFinishing()) {
+                    // a single-task activity comes back to the front: those above it close, it gets the intent
+                    for (int j = stack.size() - 1; j > i; j--) stack.get(j).controller.get().finish();
+                    settle();
+                    e.controller.newIntent(new Intent(intent).setComponent(component));
+                    return;
+                }
+            }
+        }
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.controller.get().isFinishing()) below.controller.pause();
         Intent copy = new Intent(intent).setComponent(component);
@@ -166,6 +188,15 @@ public class AppHost {
         stack.add(new Entry(c, intent, requestCode));
         c.setup();
         if (below != null && !below.controller.get().isFinishing()) below.controller.stop();
+    }
+
+    private boolean singleTask(ComponentName component) {
+        try {
+            int mode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+            return mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void closeEntry(int index) {
@@ -247,15 +278,15 @@ public class AppHost {
     public void tap(View v) {
         View child = v;
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.isClickable() || p.hasOnClickListeners()) {
-                p.performClick();
-                settle();
-                return;
-            }
-            if (p instanceof AdapterView && child != p) {
+            if (p instanceof AdapterView && child != p) { // before the clickable check: a list is clickable itself
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(child);
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            if (p.isClickable() || p.hasOnClickListeners()) {
+                if (p.isEnabled()) p.performClick(); // a disabled view takes the touch but does not click
                 settle();
                 return;
             }
@@ -265,11 +296,59 @@ public class AppHost {
         settle();
     }
 
+    /** Types into a text field found by id name, else by its hint (fields some screens build without an id). */
     public boolean type(String idName, String text) {
         View v = find(idName);
+        if (!(v instanceof EditText)) v = findByHint(idName);
         if (!(v instanceof EditText)) return false;
         v.requestFocus();
         ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    private View findByHint(String hint) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findByHint(roots.get(i), hint);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View findByHint(View v, String hint) {
+        if (!v.isShown()) return null;
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findByHint(g.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger stroke over a view found as {@link #find} does: down at the first point, through the others, up at
+     * the last; points are x,y pairs in pixels from the view's top left, delivered through its window.
+     */
+    public boolean stroke(String target, float... xy) {
+        View v = find(target);
+        if (v == null || xy.length < 2) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        long t0 = android.os.SystemClock.uptimeMillis();
+        int n = xy.length / 2;
+        for (int i = 0; i < n; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == n - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t0, t0 + 16L * i, action,
+                    at[0] + xy[2 * i], at[1] + xy[2 * i + 1], 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
         return true;
     }
