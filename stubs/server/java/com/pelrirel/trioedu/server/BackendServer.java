@@ -63,6 +63,8 @@ public final class BackendServer {
     private final Store store;
     private final File filesDir;
     private HttpServer http;
+    private final Object videoGate = new Object();
+    private boolean videosHeld;
     private ExecutorService pool;
 
     private BackendServer(Store store, File filesDir) {
@@ -165,6 +167,26 @@ public final class BackendServer {
         }
     }
 
+    /** TESTS ONLY: the free days of a limited-free question bank are used up for this user. */
+    public boolean endFreeDays(String phone, int tikuId) {
+        synchronized (store) {
+            Store.User u = store.userByPhone(phone);
+            if (u == null) {
+                return false;
+            }
+            u.tikuChecked.put(tikuId, 0L);
+            return true;
+        }
+    }
+
+    /** TESTS ONLY: while held, lecture video requests wait (a download stays in progress) until released. */
+    public void holdVideos(boolean hold) {
+        synchronized (videoGate) {
+            videosHeld = hold;
+            videoGate.notifyAll();
+        }
+    }
+
     /** TESTS ONLY: sets the notice the app shows at start (null content: no notice, the default). */
     public void setNotice(String title, String content) {
         synchronized (store) {
@@ -201,6 +223,11 @@ public final class BackendServer {
             }
             if ("GET".equals(r.method) && (path.startsWith("/files/") || path.startsWith("/vod/")
                     || path.startsWith("/uploads/"))) {
+                synchronized (videoGate) {
+                    while (videosHeld && path.startsWith("/vod/")) {
+                        videoGate.wait();
+                    }
+                }
                 send(ex, range(ex, file(path)));
                 return;
             }
@@ -228,7 +255,9 @@ public final class BackendServer {
                 send(ex, (Raw) out);
             } else {
                 String json = gson.toJson(out);
-                log(r.method + " " + r.path + " " + r.params + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
+                String params = String.valueOf(r.params);
+                log(r.method + " " + r.path + " " + (params.length() > 300 ? params.substring(0, 300) + "..." : params)
+                        + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
                 send(ex, new Raw(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)));
             }
         } catch (Exception e) {

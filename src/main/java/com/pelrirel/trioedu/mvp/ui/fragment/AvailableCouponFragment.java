@@ -92,6 +92,7 @@ public class AvailableCouponFragment extends BaseFragment<AvailableCouponPresent
             commodityId = bundle.getString("company_id");
             price = bundle.getDouble("real_price");
         }
+        couponPrice = price;
 
         chosePositionList = new ArrayList<>();
 
@@ -226,7 +227,7 @@ public class AvailableCouponFragment extends BaseFragment<AvailableCouponPresent
     }
 
     /**
-     * Holds the price from the last toggle. It is 0 until the user first taps a coupon.
+     * Holds the price from the last toggle; the full price until the user first taps a coupon.
      */
     public double getCouponPrice() {
         return couponPrice;
