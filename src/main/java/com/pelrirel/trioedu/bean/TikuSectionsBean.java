@@ -1,12 +1,14 @@
 package com.pelrirel.trioedu.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
  * A section of a chapter with the ids of its topics; index is its 1-based place, set on
- * the client.
+ * the client. It is the child row (type 1) under its chapter in the expandable list.
  */
-public class TikuSectionsBean {
+public class TikuSectionsBean implements MultiItemEntity {
     private String sectionName;
     private int index;
     private List<TikuTopicBean> tikuTopic;
@@ -25,6 +27,11 @@ public class TikuSectionsBean {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
     }
 
     public List<TikuTopicBean> getTikuTopic() {

@@ -218,13 +218,18 @@ public class AppHost {
 
     // ---------------------------------------------------------------- the touch screen
 
-    /** Window roots (activity, dialogs, popups), topmost last, that are shown. */
+    /** Window roots (the current activity, dialogs, popups), topmost last, that are shown. */
     public List<View> roots() {
+        List<View> hidden = new ArrayList<>();
+        for (int i = 0; i < stack.size() - 1; i++) {
+            // the windows of the activities below the current one are covered by it
+            hidden.add(stack.get(i).controller.get().getWindow().getDecorView());
+        }
         List<View> out = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isShown()) out.add(v);
+            if (v != null && v.isShown() && !hidden.contains(v)) out.add(v);
         }
         return out;
     }
@@ -362,7 +367,9 @@ public class AppHost {
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else if (a != null) {
-            a.onBackPressed();
+            // through the activity's own key handling (onKeyDown/onKeyUp), as the device's back key goes
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         settle();
     }

@@ -34,9 +34,10 @@ final class TikuApi {
     }
 
     static void register(BackendServer srv, Store st) {
+        // The banks shown to a user; a visitor (no login) has none, as the app's log-out event also shows.
         BackendServer.Handler banks = r -> {
             List<Object> out = new ArrayList<>();
-            for (JsonObject b : list(st.tiku, "banks")) {
+            for (JsonObject b : r.user == null ? new ArrayList<JsonObject>() : list(st.tiku, "banks")) {
                 out.add(bankItem(st, r.user, b));
             }
             return ok(out);
@@ -89,7 +90,8 @@ final class TikuApi {
             List<Object> out = new ArrayList<>();
             for (JsonObject mo : list(st.tiku, "modules")) {
                 if (s(mo, "subjectName").startsWith("PAPER_TYPE_")) {
-                    out.add(m("id", i(mo, "id"), "appSubjectName", s(mo, "appSubjectName"), "subjectName", s(mo, "subjectName")));
+                    out.add(m("id", i(mo, "id"), "appSubjectName", s(mo, "appSubjectName"), "subjectName", s(mo, "subjectName"),
+                            "webSubjectName", s(mo, "appSubjectName")));
                 }
             }
             return ok(out);
@@ -687,10 +689,21 @@ final class TikuApi {
         return out;
     }
 
+    /** Topic HTML with the image names it holds (src="name.png") as URLs served here. */
+    private static String html(Store st, String html) {
+        java.util.regex.Matcher mt = java.util.regex.Pattern.compile("src=\"([^\"]*)\"").matcher(html);
+        StringBuffer sb = new StringBuffer();
+        while (mt.find()) {
+            mt.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement("src=\"" + st.url(mt.group(1)) + "\""));
+        }
+        mt.appendTail(sb);
+        return sb.toString();
+    }
+
     /** AnswerTopicBean: "id" is the topic id; case topics carry their sub-questions in topicList. */
     private static Map<String, Object> topicJson(Store st, JsonObject t, Map<Integer, String> answers, Store.Exercise e,
                                                  int index, int total) {
-        Map<String, Object> out = m("id", i(t, "id"), "topicName", s(t, "topicName"), "topicType", s(t, "topicType"),
+        Map<String, Object> out = m("id", i(t, "id"), "topicName", html(st, s(t, "topicName")), "topicType", s(t, "topicType"),
                 "analyseWord", s(t, "analyseWord"), "answer", Store.correct(t),
                 "userAnswer", answers.containsKey(i(t, "id")) ? answers.get(i(t, "id")) : "",
                 "orderNum", index + 1, "upFlag", index > 0 ? 1 : 0, "nextFlag", index < total - 1 ? 1 : 0,
@@ -701,7 +714,7 @@ final class TikuApi {
         List<Object> children = new ArrayList<>();
         for (JsonObject c : list(t, "children")) {
             children.add(m("topicId", i(c, "id"), "id", i(c, "id"), "parentId", i(t, "id"),
-                    "topicName", s(c, "topicName"), "topicType", s(c, "topicType"), "analyseWord", s(c, "analyseWord"),
+                    "topicName", html(st, s(c, "topicName")), "topicType", s(c, "topicType"), "analyseWord", s(c, "analyseWord"),
                     "answer", Store.correct(c), "userAnswer", answers.containsKey(i(c, "id")) ? answers.get(i(c, "id")) : "",
                     "choiceOption", options(c)));
         }

@@ -23,10 +23,12 @@ public class QuestionBankDailyTestModel extends BaseModel implements QuestionBan
 
     /*
      * ApiSerivce declares this call with @POST("") and unannotated parameters, so Retrofit rejects it
-     * when it is invoked; QuestionBankDailyTestActivity is not reached from any screen.
+     * when it is invoked; QuestionBankDailyTestActivity is not reached from any screen. Deferred, so
+     * the rejection reaches the subscriber as a stream error (which the presenter logs).
      */
     @Override
     public Observable<BaseBean> reqQuestionBankDailyTestList(String bankId, int pageNum, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(ApiSerivce.class).reqQuestionBankDailyTestList(bankId, pageNum, pageSize);
+        return Observable.defer(() -> mRepositoryManager.obtainRetrofitService(ApiSerivce.class)
+                .reqQuestionBankDailyTestList(bankId, pageNum, pageSize));
     }
 }

@@ -649,7 +649,7 @@ public class ChapterExercisesActivity extends BaseActivity<ChapterExercisesPrese
                     // get time used.
                     currentTime = (int) millisUntilFinished / 1000;
                     //剩余时间展示
-                    setTimeToTextView((int) millisUntilFinished);
+                    setTimeToTextView(currentTime);
                 }
 
                 @Override
