@@ -107,6 +107,14 @@ public class AppHost {
         settle();
     }
 
+    private static void sleepQuietly(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Moves on scrolls in progress (a pager turning to a tab's page), as drawing a frame would. */
     private static void computeScrolls(View v) {
         v.computeScroll();
@@ -142,6 +150,9 @@ public class AppHost {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Entry e = stack.get(i);
                 if (e.controller.get().isFinishing() || e.controller.get().isDestroyed()) {
+                    // A device pauses a finished activity only after the system's round trip: work it
+                    // started on its way out (a last progress report) gets that time before teardown.
+                    sleepQuietly(100);
                     closeEntry(i);
                     changed = true;
                     break;
@@ -184,7 +195,7 @@ public class AppHost {
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.controller.get().isFinishing()) below.controller.pause();
         Intent copy = new Intent(intent).setComponent(component);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy); 
         stack.add(new Entry(c, intent, requestCode));
         c.setup();
         if (below != null && !below.controller.get().isFinishing()) below.controller.stop();

@@ -78,7 +78,7 @@ final class CourseApi {
             return ok(m("id", i(c, "id"), "commodityId", s(c, "commodityId"), "name", s(c, "name"),
                     "studyNum", buyNum(st, c), "totalClassHour", hours,
                     "originalPrice", money(d(c, "originalPrice")), "realPrice", money(d(c, "realPrice")),
-                    "courseDetailContent", s(c, "detail"), "cover", st.file(s(c, "cover")), "teacherList", teachers));
+                    "courseDetailContent", st.file(s(c, "cover")), "cover", st.file(s(c, "cover")), "teacherList", teachers));
         });
 
         srv.route("POST", "app/user/courseInfo/buyStatus", true, r -> {
