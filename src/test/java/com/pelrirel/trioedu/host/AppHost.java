@@ -285,8 +285,9 @@ public class AppHost {
 
     /** Taps a view: the view itself or its nearest clickable ancestor, or the item of a list holding it. */
     public boolean tap(String target) {
+        // as a person would, wait a little for what is still loading
+        if (find(target) == null && !waitFor(() -> find(target) != null, 5000)) return false;
         View v = find(target);
-        if (v == null) return false;
         tap(v);
         return true;
     }

@@ -107,6 +107,7 @@ public class TikuTest extends AppTestBase {
         answerTab();
         host.tap("职业资格题库");
         assertOn(ExamListActivity.class);
+        host.waitFor(() -> host.find("错题本") != null, 10000);
         for (String module : new String[]{"历年真题", "考前模拟", "章节练习", "智能练习", "每日一练", "错题本"}) {
             assertNotNull(module, host.find(module));
         }
@@ -358,6 +359,8 @@ public class TikuTest extends AppTestBase {
             answerTab();
             host.tap("职业资格题库");
         }
+        // the modules come from the server
+        assertTrue(host.waitFor(() -> host.find(module) != null, 10000));
         host.tap(module);
         assertShows("切换科目");
         if (subject != null) {
@@ -369,7 +372,7 @@ public class TikuTest extends AppTestBase {
 
     /** The text shows on the current screen (its activity and any dialog over it). */
     private void assertShows(String text) {
-        assertTrue("not shown: " + text + "\n" + host.screen(), host.waitFor(() -> screenTexts().contains(text), 3000));
+        assertTrue("not shown: " + text + "\n" + host.screen(), host.waitFor(() -> screenTexts().contains(text), 10000));
     }
 
     private String screenTexts() {
@@ -403,7 +406,7 @@ public class TikuTest extends AppTestBase {
     }
 
     private Activity assertOn(Class<?> screen) {
-        host.waitFor(() -> screen.isInstance(host.current()), 3000);
+        host.waitFor(() -> screen.isInstance(host.current()), 10000);
         assertEquals(screen, host.current().getClass());
         return host.current();
     }
