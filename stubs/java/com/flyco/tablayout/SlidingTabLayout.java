@@ -105,7 +105,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             @Override
             public void onClick(View v) {
                 if (mViewPager.getCurrentItem() != position) {
-                    mViewPager.setCurrentItem(position);
+                    // Turned without the animation, whose frames only come with drawing.
+                    mViewPager.setCurrentItem(position, false);
                     if (mListener != null) {
                         mListener.onTabSelect(position);
                     }
@@ -131,7 +132,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     public void setCurrentTab(int currentTab) {
         mCurrentTab = currentTab;
         if (mViewPager != null) {
-            mViewPager.setCurrentItem(currentTab);
+            mViewPager.setCurrentItem(currentTab, false);
         }
         updateTabSelection();
     }

@@ -99,8 +99,14 @@ public class EnhanceTabLayout extends LinearLayout {
     /**
      * Tapping a tab selects the pager page with the same index.
      */
-    public void setupWithViewPager(ViewPager viewPager) {
-        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+    public void setupWithViewPager(final ViewPager viewPager) {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Turned without the animation, whose frames only come with drawing.
+                viewPager.setCurrentItem(tab.getPosition(), false);
+            }
+        });
     }
 
     public TabLayout getTabLayout() {

@@ -152,11 +152,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (nuReadMessageBaen != null) {
             try {
                 int count = Integer.parseInt(nuReadMessageBaen.getUnReadNum());
-                myFragment.setMessageCount(count);
+                // The count may come before the notice reply has built the tabs (asked again then).
+                if (myFragment != null) myFragment.setMessageCount(count);
                 mTvMainMessageCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                 mTvMainMessageCount.setText(String.valueOf(count));
             } catch (NumberFormatException e) {
-                myFragment.setMessageCount(0);
+                if (myFragment != null) myFragment.setMessageCount(0);
                 mTvMainMessageCount.setVisibility(View.GONE);
             }
         } else {
@@ -184,6 +185,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void returnNothingNoticeInfo(String msg) {
         initApp();
         isInit = false;
+        // An unread count that came before the tabs existed reached no page: ask again.
+        if (mPresenter != null) mPresenter.nuReadMessageBaen();
     }
 
     @Override

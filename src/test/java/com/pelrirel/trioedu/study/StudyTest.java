@@ -1,0 +1,144 @@
+package com.pelrirel.trioedu.study;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelrirel.base.utils.ArchitectUtils;
+import com.pelrirel.trioedu.AppTestBase;
+import com.pelrirel.trioedu.bean.db.VideoInfo;
+import com.pelrirel.trioedu.host.AppRunner;
+import com.pelrirel.trioedu.mvp.model.api.ApiSerivce;
+import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
+import com.pelrirel.trioedu.mvp.ui.activity.MyCacheClassActivity;
+import com.pelrirel.trioedu.mvp.ui.activity.RecordClassRoomActivity;
+import com.pelrirel.trioedu.mvp.ui.activity.StudyCourseActivity;
+import com.pelrirel.trioedu.mvp.ui.activity.TxVideoPlayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** My study (E1) and the lecture video cache (E2). */
+@RunWith(AppRunner.class)
+public class StudyTest extends AppTestBase {
+
+    /** Records that the logged-in user watched a lecture, as the classroom's player reports it. */
+    private static void watched(String courseId, String lectureId, long studied, long length) {
+        ApiSerivce api = ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
+        api.viewVideoLog(courseId, lectureId, 2, studied, length, studied).blockingFirst();
+    }
+
+    /** The texts shown in the current activity's own window. */
+    private String activityTexts() {
+        StringBuilder sb = new StringBuilder();
+        collect(host.current().getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    @Test
+    public void recentlyWatchedListsLecturesWithProgressAndOpensTheClassroom() {
+        startLoggedIn("13814000001");
+        host.tap("rl_main_tab_my");
+        host.tap("tv_my_study");
+        host.waitFor(() -> activityTexts().contains("暂无学习记录"), 3000);
+        assertEquals(StudyCourseActivity.class, host.current().getClass());
+        host.tap("tv_go_class");
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertTrue(activityTexts().contains("综合知识入门（免费录播）"));
+
+        watched("101", "101111", 150, 600);
+        host.tap("rl_main_tab_my");
+        host.tap("tv_my_study");
+        assertTrue(host.waitFor(() -> activityTexts().contains("1.1 课程导学"), 3000));
+        assertTrue(activityTexts().contains("25%"));
+        host.tap("1.1 课程导学");
+        host.waitMs(500);
+        Activity room = host.current();
+        assertEquals(RecordClassRoomActivity.class, room.getClass());
+        assertEquals(101111, room.getIntent().getIntExtra("lecture_id", 0));
+        assertTrue(activityTexts().contains("录播课堂"));
+    }
+
+    @Test
+    public void lecturesAreCachedPausedResumedPlayedAndDeleted() {
+        startLoggedIn("13814000002");
+        watched("101", "101112", 900, 900);
+        watched("101", "101111", 150, 600); // the latest, so the first row
+        server.holdVideos(true);
+        try {
+            // From the study list: on mobile data the app asks first.
+            host.tap("rl_main_tab_my");
+            host.tap("tv_my_study");
+            host.waitFor(() -> activityTexts().contains("1.1 课程导学"), 3000);
+            host.tap("iv_study_chapter_down");
+            assertTrue(host.texts().contains("当前非WiFi网络，确定要缓存吗？"));
+            host.tap("确认缓存");
+            assertEquals("已加入下载列表", host.lastToast());
+            // From the classroom of the other lecture.
+            host.tap("1.2 考试大纲解读");
+            host.waitMs(500);
+            assertEquals(RecordClassRoomActivity.class, host.current().getClass());
+            host.tap("iv_common_right");
+            host.tap("确认缓存");
+            host.back();
+            host.waitMs(300);
+            host.back();
+
+            host.tap("tv_my_cache");
+            assertEquals(MyCacheClassActivity.class, host.current().getClass());
+            host.waitMs(300);
+            String downloading = activityTexts();
+            assertTrue(downloading, downloading.contains("1.1 课程导学") && downloading.contains("1.2 考试大纲解读"));
+            assertTrue(downloading.contains("0%"));
+            host.tap("1.1 课程导学");
+            assertTrue(host.waitFor(() -> activityTexts().contains("已暂停"), 2000));
+        } finally {
+            server.holdVideos(false);
+        }
+        // The other lecture now finishes; the paused one waits for a tap to resume.
+        assertTrue(host.waitFor(() -> !activityTexts().contains("1.2 考试大纲解读"), 5000));
+        assertTrue(activityTexts().contains("已暂停"));
+        host.waitMs(2100); // a second of real time: the row ignores a second tap within one
+        host.tap("1.1 课程导学");
+        assertTrue(host.waitFor(() -> activityTexts().contains("暂无下载任务"), 5000));
+
+        host.tap("已下载");
+        String downloaded = activityTexts();
+        assertTrue(downloaded, downloaded.contains("1.1 课程导学") && downloaded.contains("1.2 考试大纲解读"));
+        host.tap("1.1 课程导学");
+        assertEquals(TxVideoPlayActivity.class, host.current().getClass());
+        assertTrue(activityTexts().contains("1.1 课程导学"));
+        host.back();
+
+        List<VideoInfo> rows = LitePal.where("videoFileId = ?", "vod-101111").find(VideoInfo.class);
+        File file = new File(rows.get(0).getLocalVideoPath());
+        assertTrue(file.length() > 0);
+        host.tap("编辑");
+        host.tap("1.1 课程导学");
+        host.tap("tv_down_delete");
+        host.tap("tv_confirm");
+        assertFalse(activityTexts().contains("1.1 课程导学"));
+        assertTrue(activityTexts().contains("1.2 考试大纲解读"));
+        assertFalse(file.exists());
+        assertTrue(LitePal.where("videoFileId = ?", "vod-101111").find(VideoInfo.class).isEmpty());
+    }
+}
