@@ -124,6 +124,18 @@ public class AppHost {
         }
     }
 
+    /**
+     * Waits (at most 3 s) for the app's requests in flight to be answered, as a person waits for a screen's
+     * loading spinner to go before touching it again.
+     */
+    public void awaitRequests() {
+        okhttp3.Dispatcher requests = com.pelrirel.base.utils.ArchitectUtils.obtainAppComponentFromContext(app)
+                .okHttpClient().dispatcher();
+        if (requests.runningCallsCount() == 0) return;
+        waitFor(() -> requests.runningCallsCount() == 0, 3000);
+        waitMs(50);
+    }
+
     /** Waits (at most maxMs) until the condition holds; answers whether it did. */
     public boolean waitFor(java.util.function.BooleanSupplier condition, long maxMs) {
         for (long t = 0; t <= maxMs; t += 50) {
@@ -286,6 +298,7 @@ public class AppHost {
     /** Taps a view: the view itself or its nearest clickable ancestor, or the item of a list holding it. */
     public boolean tap(String target) {
         // as a person would, wait a little for what is still loading
+        awaitRequests();
         if (find(target) == null && !waitFor(() -> find(target) != null, 5000)) return false;
         View v = find(target);
         tap(v);
@@ -372,6 +385,7 @@ public class AppHost {
 
     /** The back key: to the topmost dialog or popup when one shows, else to the current activity. */
     public void back() {
+        awaitRequests();
         List<View> roots = roots();
         View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
         Activity a = current();
