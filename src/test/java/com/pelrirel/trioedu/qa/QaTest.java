@@ -1,6 +1,5 @@
 package com.pelrirel.trioedu.qa;
 
-import android.app.Activity;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrirel.base.utils.ArchitectUtils;
@@ -73,28 +71,9 @@ public class QaTest extends AppTestBase {
         seeded = true;
     }
 
-    /** The texts shown in the current activity's own window and the popups above it. */
-    private String activityTexts() {
-        StringBuilder sb = new StringBuilder();
-        Activity a = host.current();
-        boolean above = false;
-        for (View root : host.roots()) {
-            if (root == a.getWindow().getDecorView()) above = true;
-            if (above) collect(root, sb);
-        }
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
-    }
 
     private boolean shows(String text, long ms) {
-        return host.waitFor(() -> activityTexts().contains(text), ms);
+        return host.waitFor(() -> host.texts().contains(text), ms);
     }
 
     /** The finger pushes the list up to its end (which asks for the next page). */
@@ -124,12 +103,12 @@ public class QaTest extends AppTestBase {
         host.tap("案例题怎么分配时间");
         assertEquals(QaDetailActivity.class, host.current().getClass());
         assertTrue(shows("建议先通读全部题目", 3000));
-        assertTrue(activityTexts().contains("#案例分析"));
+        assertTrue(host.texts().contains("#案例分析"));
         host.waitMs(300);
         View pic = ((ViewGroup) host.find("rv_qa_detail_pic")).getChildAt(0);
         host.tap(pic);
         assertEquals(BigPhotoActivity.class, host.current().getClass());
-        assertTrue(activityTexts().contains("1/1"));
+        assertTrue(host.texts().contains("1/1"));
         host.back();
         host.back();
 
@@ -144,8 +123,8 @@ public class QaTest extends AppTestBase {
         startLoggedIn("13814000102");
         host.tap("rl_main_tab_qa");
         host.tap("tv_search_answer");
-        assertTrue(activityTexts().contains("报考咨询"));   // recommended tags
-        assertFalse(activityTexts().contains("历史搜索"));   // no recent searches yet
+        assertTrue(host.texts().contains("报考咨询"));   // recommended tags
+        assertFalse(host.texts().contains("历史搜索"));   // no recent searches yet
 
         searchFor("复习计划");
         RecyclerView results = (RecyclerView) host.find("rv_list");
@@ -173,10 +152,10 @@ public class QaTest extends AppTestBase {
         for (int k = 1; k <= 8; k++) searchFor("词" + k);
         searchFor("");   // back to the tags
         assertEquals(9, ((ViewGroup) host.find("ll_search_history")).getChildCount());
-        assertTrue(activityTexts().contains("词8"));
+        assertTrue(host.texts().contains("词8"));
         host.tap("tv_search_clear");
-        assertFalse(activityTexts().contains("词8"));
-        assertFalse(activityTexts().contains("历史搜索"));
+        assertFalse(host.texts().contains("词8"));
+        assertFalse(host.texts().contains("历史搜索"));
     }
 
     @Test
@@ -190,7 +169,7 @@ public class QaTest extends AppTestBase {
         host.tap("iv_qa_my_edit");
         assertEquals(QaPubActivity.class, host.current().getClass());
         assertTrue(shows("综合知识", 2000));
-        assertFalse(activityTexts().contains("免费提问机会"));
+        assertFalse(host.texts().contains("免费提问机会"));
 
         host.tap("发布");
         assertEquals("请输入问题标题", host.lastToast());
@@ -199,11 +178,11 @@ public class QaTest extends AppTestBase {
         host.tap("发布");
         assertEquals("请输入问题描述", host.lastToast());
         host.type("tv_pub_qa_content", "太短了");
-        assertTrue(activityTexts().contains("问题描述至少20个字"));
+        assertTrue(host.texts().contains("问题描述至少20个字"));
         host.tap("发布");
         assertEquals("问题描述至少20个字", host.lastToast());
         host.type("tv_pub_qa_content", "每次做案例分析题都写不完，而且得分很低，想知道答题有什么套路。");
-        assertFalse(activityTexts().contains("问题描述至少20个字"));
+        assertFalse(host.texts().contains("问题描述至少20个字"));
         host.tap("发布");
         assertEquals("请选择问题标签", host.lastToast());
         host.tap("案例分析");
@@ -291,7 +270,7 @@ public class QaTest extends AppTestBase {
             motion(grid, down, MotionEvent.ACTION_MOVE, x, y + (bottom - y) * step / 4);
             frame();
         }
-        assertTrue(activityTexts().contains("松手即可删除"));
+        assertTrue(host.texts().contains("松手即可删除"));
         motion(grid, down, MotionEvent.ACTION_UP, x, bottom);
         frame();
         host.waitMs(300);

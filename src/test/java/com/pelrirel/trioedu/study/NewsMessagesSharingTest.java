@@ -3,7 +3,6 @@ package com.pelrirel.trioedu.study;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelrirel.base.utils.ArchitectUtils;
@@ -43,25 +42,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 public class NewsMessagesSharingTest extends AppTestBase {
 
-    /** The texts shown in the current activity's own window and the popups above it. */
-    private String activityTexts() {
-        StringBuilder sb = new StringBuilder();
-        Activity a = host.current();
-        boolean above = false;
-        for (View root : host.roots()) {
-            if (root == a.getWindow().getDecorView()) above = true;
-            if (above) collect(root, sb);
-        }
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
-    }
 
     /** The unread count on the main screen's tab bar ("" when none shows). */
     private String badge() {
@@ -70,7 +50,7 @@ public class NewsMessagesSharingTest extends AppTestBase {
     }
 
     private boolean shows(String text, long ms) {
-        return host.waitFor(() -> activityTexts().contains(text), ms);
+        return host.waitFor(() -> host.texts().contains(text), ms);
     }
 
     @Test
@@ -78,8 +58,8 @@ public class NewsMessagesSharingTest extends AppTestBase {
         startLoggedIn("13814000201");
         host.tap("rl_main_tab_information");
         assertTrue(shows("本年度考试报名时间公布", 3000));
-        assertTrue(activityTexts().contains("考试动态"));
-        assertFalse(activityTexts().contains("案例题得分技巧"));
+        assertTrue(host.texts().contains("考试动态"));
+        assertFalse(host.texts().contains("案例题得分技巧"));
         // Ten rows a page: the end of the list brings the rest of the category.
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) host.find("rv_list");
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -89,10 +69,10 @@ public class NewsMessagesSharingTest extends AppTestBase {
         assertTrue(host.waitFor(() -> rows.getData().size() == 12, 3000));
         host.tap("备考指导");
         assertTrue(shows("案例题得分技巧", 3000));
-        assertFalse(activityTexts().contains("本年度考试报名时间公布"));
+        assertFalse(host.texts().contains("本年度考试报名时间公布"));
         host.tap("案例题得分技巧");
         assertEquals(WebViewActivity.class, host.current().getClass());
-        assertTrue(activityTexts().contains("资讯详情"));
+        assertTrue(host.texts().contains("资讯详情"));
         assertTrue(String.valueOf(host.current().getIntent().getExtras()).contains("informationDetails?id=4"));
     }
 
@@ -111,17 +91,17 @@ public class NewsMessagesSharingTest extends AppTestBase {
         host.tap("tv_my_message");
         assertEquals(MessageCenterActivity.class, host.current().getClass());
         assertTrue(shows("学习提醒", 3000));
-        assertTrue(activityTexts().contains("欢迎加入"));
+        assertTrue(host.texts().contains("欢迎加入"));
 
         host.tap("展开全部内容");   // the newest, "学习提醒": expanded and marked read
-        assertTrue(activityTexts().contains("收起"));
+        assertTrue(host.texts().contains("收起"));
         ((SwipeLayout) host.find("item_message_li")).open(false);   // the row swiped open
         host.waitMs(100);
         host.tap("delete");
         assertTrue(host.waitFor(() -> "删除消息成功".equals(host.lastToast()), 2000));
         host.waitMs(300);
-        assertFalse(activityTexts().contains("学习提醒"));
-        assertTrue(activityTexts().contains("欢迎加入"));
+        assertFalse(host.texts().contains("学习提醒"));
+        assertTrue(host.texts().contains("欢迎加入"));
 
         host.tap("问答消息");
         assertTrue(shows("已有老师回复", 3000));

@@ -1,9 +1,6 @@
 package com.pelrirel.trioedu.study;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.trioedu.AppTestBase;
@@ -39,43 +36,29 @@ public class StudyTest extends AppTestBase {
         api.viewVideoLog(courseId, lectureId, 2, studied, length, studied).blockingFirst();
     }
 
-    /** The texts shown in the current activity's own window. */
-    private String activityTexts() {
-        StringBuilder sb = new StringBuilder();
-        collect(host.current().getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
-    }
 
     @Test
     public void recentlyWatchedListsLecturesWithProgressAndOpensTheClassroom() {
         startLoggedIn("13814000001");
         host.tap("rl_main_tab_my");
         host.tap("tv_my_study");
-        host.waitFor(() -> activityTexts().contains("暂无学习记录"), 3000);
+        host.waitFor(() -> host.texts().contains("暂无学习记录"), 3000);
         assertEquals(StudyCourseActivity.class, host.current().getClass());
         host.tap("tv_go_class");
         assertEquals(MainActivity.class, host.current().getClass());
-        assertTrue(activityTexts().contains("综合知识入门（免费录播）"));
+        assertTrue(host.texts().contains("综合知识入门（免费录播）"));
 
         watched("101", "101111", 150, 600);
         host.tap("rl_main_tab_my");
         host.tap("tv_my_study");
-        assertTrue(host.waitFor(() -> activityTexts().contains("1.1 课程导学"), 3000));
-        assertTrue(activityTexts().contains("25%"));
+        assertTrue(host.waitFor(() -> host.texts().contains("1.1 课程导学"), 3000));
+        assertTrue(host.texts().contains("25%"));
         host.tap("1.1 课程导学");
         host.waitMs(500);
         Activity room = host.current();
         assertEquals(RecordClassRoomActivity.class, room.getClass());
         assertEquals(101111, room.getIntent().getIntExtra("lecture_id", 0));
-        assertTrue(activityTexts().contains("录播课堂"));
+        assertTrue(host.texts().contains("录播课堂"));
     }
 
     @Test
@@ -88,7 +71,7 @@ public class StudyTest extends AppTestBase {
             // From the study list: on mobile data the app asks first.
             host.tap("rl_main_tab_my");
             host.tap("tv_my_study");
-            host.waitFor(() -> activityTexts().contains("1.1 课程导学"), 3000);
+            host.waitFor(() -> host.texts().contains("1.1 课程导学"), 3000);
             host.tap("iv_study_chapter_down");
             assertTrue(host.texts().contains("当前非WiFi网络，确定要缓存吗？"));
             host.tap("确认缓存");
@@ -106,27 +89,27 @@ public class StudyTest extends AppTestBase {
             host.tap("tv_my_cache");
             assertEquals(MyCacheClassActivity.class, host.current().getClass());
             host.waitMs(300);
-            String downloading = activityTexts();
+            String downloading = host.texts();
             assertTrue(downloading, downloading.contains("1.1 课程导学") && downloading.contains("1.2 考试大纲解读"));
             assertTrue(downloading.contains("0%"));
             host.tap("1.1 课程导学");
-            assertTrue(host.waitFor(() -> activityTexts().contains("已暂停"), 2000));
+            assertTrue(host.waitFor(() -> host.texts().contains("已暂停"), 2000));
         } finally {
             server.holdVideos(false);
         }
         // The other lecture now finishes; the paused one waits for a tap to resume.
-        assertTrue(host.waitFor(() -> !activityTexts().contains("1.2 考试大纲解读"), 5000));
-        assertTrue(activityTexts().contains("已暂停"));
+        assertTrue(host.waitFor(() -> !host.texts().contains("1.2 考试大纲解读"), 5000));
+        assertTrue(host.texts().contains("已暂停"));
         host.waitMs(2100); // a second of real time: the row ignores a second tap within one
         host.tap("1.1 课程导学");
-        assertTrue(host.waitFor(() -> activityTexts().contains("暂无下载任务"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("暂无下载任务"), 5000));
 
         host.tap("已下载");
-        String downloaded = activityTexts();
+        String downloaded = host.texts();
         assertTrue(downloaded, downloaded.contains("1.1 课程导学") && downloaded.contains("1.2 考试大纲解读"));
         host.tap("1.1 课程导学");
         assertEquals(TxVideoPlayActivity.class, host.current().getClass());
-        assertTrue(activityTexts().contains("1.1 课程导学"));
+        assertTrue(host.texts().contains("1.1 课程导学"));
         host.back();
 
         List<VideoInfo> rows = LitePal.where("videoFileId = ?", "vod-101111").find(VideoInfo.class);
@@ -136,8 +119,8 @@ public class StudyTest extends AppTestBase {
         host.tap("1.1 课程导学");
         host.tap("tv_down_delete");
         host.tap("tv_confirm");
-        assertFalse(activityTexts().contains("1.1 课程导学"));
-        assertTrue(activityTexts().contains("1.2 考试大纲解读"));
+        assertFalse(host.texts().contains("1.1 课程导学"));
+        assertTrue(host.texts().contains("1.2 考试大纲解读"));
         assertFalse(file.exists());
         assertTrue(LitePal.where("videoFileId = ?", "vod-101111").find(VideoInfo.class).isEmpty());
     }
