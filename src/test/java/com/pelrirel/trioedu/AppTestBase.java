@@ -55,8 +55,7 @@ public abstract class AppTestBase {
      * logged in earlier. Call before {@link #startLoggedIn}.
      */
     protected static String register(String phone, String password) {
-        ApiSerivce api = ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
+        ApiSerivce api = api();
         api.sendVerfication(phone, 1).blockingFirst();
         BaseBean<TokenBean> reg = api.register(phone, server.lastSmsCode(phone), 1, RsaUtils.encrypt(password)).blockingFirst();
         if (!reg.isOk()) throw new AssertionError("register: " + reg.msg);
@@ -64,6 +63,12 @@ public abstract class AppTestBase {
         SPUtils.getInstance().put("token", "bearer " + reg.data.token);
         LitePal.use(LitePalDB.fromDefault(phone + "_db"));
         return reg.data.token;
+    }
+
+    /** The app's own API service, carrying the logged-in user's token (for fixtures and checks of the server's state). */
+    protected static ApiSerivce api() {
+        return ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
     }
 
     /** Starts the app as a returning, logged-in user (guide already seen) and waits for the main screen. */

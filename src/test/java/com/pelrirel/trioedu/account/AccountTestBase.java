@@ -3,10 +3,8 @@ package com.pelrirel.trioedu.account;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.trioedu.AppTestBase;
 import com.pelrirel.trioedu.bean.UserInfoBean;
-import com.pelrirel.trioedu.mvp.model.api.ApiSerivce;
 import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
 import com.telrero.utils.SPUtils;
 
@@ -43,7 +41,6 @@ abstract class AccountTestBase extends AppTestBase {
 
     /** The logged-in user's profile as the server holds it. */
     static UserInfoBean me() {
-        return ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(ApiSerivce.class).getUserInfo(0).blockingFirst().data;
+        return api().getUserInfo(0).blockingFirst().data;
     }
 }

@@ -17,7 +17,6 @@ import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.MySetActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.WebViewActivity;
 import com.pelrirel.trioedu.util.RsaUtils;
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.telrero.utils.ApkUtils;
 import com.telrero.utils.SPUtils;
 
@@ -104,8 +103,7 @@ public class ProfileTest extends AccountTestBase {
         host.tap("tv_confirm");
         assertTrue(toast("密码修改成功"));
         assertEquals(MySetActivity.class, host.current().getClass());
-        ApiSerivce api = ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
+        ApiSerivce api = api();
         assertTrue(api.login(phone, RsaUtils.encrypt("new12345"), 1, "1.0.0").blockingFirst().isOk());
     }
 

@@ -3,14 +3,11 @@ package com.pelrirel.trioedu.course;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.trioedu.AppTestBase;
 import com.pelrirel.trioedu.bean.BaseBean;
 import com.pelrirel.trioedu.bean.MyOrderDetailBean;
-import com.pelrirel.trioedu.mvp.model.api.ApiSerivce;
 import com.pelrirel.trioedu.mvp.ui.activity.CourseDetailActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,10 +53,6 @@ abstract class CourseTestBase extends AppTestBase {
         return b != null ? b : a.getIntent().getExtras();
     }
 
-    protected static ApiSerivce api() {
-        return ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
-    }
 
     /** Pays the user's open order for the commodity, as a completed payment would (test code only). */
     protected static void payOrder(String commodityId) {

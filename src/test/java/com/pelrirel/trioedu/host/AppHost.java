@@ -51,6 +51,8 @@ public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
+    private final java.util.Set<View> activityWindows =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<View, Boolean>());
     private int toastsSeen;
 
     /** Grants what the manifest asks for, as a user answering the permission dialog would. */
@@ -210,6 +212,7 @@ public class AppHost {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy); 
         stack.add(new Entry(c, intent, requestCode));
         c.setup();
+        activityWindows.add(c.get().getWindow().getDecorView());
         if (below != null && !below.controller.get().isFinishing()) below.controller.stop();
     }
 
@@ -243,16 +246,14 @@ public class AppHost {
 
     /** Window roots (the current activity, dialogs, popups), topmost last, that are shown. */
     public List<View> roots() {
-        List<View> hidden = new ArrayList<>();
-        for (int i = 0; i < stack.size() - 1; i++) {
-            // the windows of the activities below the current one are covered by it
-            hidden.add(stack.get(i).controller.get().getWindow().getDecorView());
-        }
+        Activity current = current();
+        View shown = current == null ? null : current.getWindow().getDecorView();
         List<View> out = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isShown() && !hidden.contains(v)) out.add(v);
+            // the windows of other activities (below the current one, or closed) are not on the screen
+            if (v != null && v.isShown() && (v == shown || !activityWindows.contains(v))) out.add(v);
         }
         return out;
     }

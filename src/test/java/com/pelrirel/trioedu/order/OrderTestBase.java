@@ -6,11 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.trioedu.AppTestBase;
-import com.pelrirel.trioedu.mvp.model.api.ApiSerivce;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,11 +18,6 @@ abstract class OrderTestBase extends AppTestBase {
     /** Upper bound for waits on network answers (a loaded machine is slow; a wait ends as soon as its condition holds). */
     static final long WAIT = 20000;
 
-    /** The app's API service, carrying the logged-in user's token (for fixtures and checks of the server's state). */
-    static ApiSerivce api() {
-        return ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
-    }
 
     /** Starts logged in and accepts the one-time agreement dialog, as a user would. */
     void startAndAgree(String phone) {

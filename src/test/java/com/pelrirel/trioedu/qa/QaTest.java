@@ -10,12 +10,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.trioedu.AppTestBase;
 import com.pelrirel.trioedu.bean.BaseBean;
 import com.pelrirel.trioedu.bean.QaPubBean;
 import com.pelrirel.trioedu.host.AppRunner;
-import com.pelrirel.trioedu.mvp.model.api.ApiSerivce;
 import com.pelrirel.trioedu.mvp.ui.activity.BigPhotoActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.CourseDetailActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.LoginActivity;
@@ -44,10 +42,6 @@ public class QaTest extends AppTestBase {
 
     private static boolean seeded;
 
-    private static ApiSerivce api() {
-        return ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
-    }
 
     /** Posts a question as the user whose token the app holds; answers its id. */
     private static int ask(String title, String text, String labelIds) {

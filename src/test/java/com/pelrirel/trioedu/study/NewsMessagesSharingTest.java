@@ -5,7 +5,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.sharestatistic.ShareApi;
 import com.pelrirel.sharestatistic.ShareInit;
 import com.pelrirel.sharestatistic.entity.SDescription;
@@ -79,8 +78,7 @@ public class NewsMessagesSharingTest extends AppTestBase {
     @Test
     public void messageCentreExpandsDeletesAndOpensReplyNoticesAndTheBadgeFollows() {
         startLoggedIn("13814000202");
-        ApiSerivce api = ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
+        ApiSerivce api = api();
         BaseBean<QaPubBean> asked = api.uploadQa(new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("questionTitle", "报名照片有什么要求").addFormDataPart("questionLabelIds", "3")
                 .addFormDataPart("questionText", "报名时上传的证件照片对底色和尺寸有什么具体要求吗？").build().parts()).blockingFirst();

@@ -2,7 +2,6 @@ package com.pelrirel.trioedu.study;
 
 import android.app.Activity;
 
-import com.pelrirel.base.utils.ArchitectUtils;
 import com.pelrirel.trioedu.AppTestBase;
 import com.pelrirel.trioedu.bean.db.VideoInfo;
 import com.pelrirel.trioedu.host.AppRunner;
@@ -16,7 +15,6 @@ import com.pelrirel.trioedu.mvp.ui.activity.TxVideoPlayActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -31,8 +29,7 @@ public class StudyTest extends AppTestBase {
 
     /** Records that the logged-in user watched a lecture, as the classroom's player reports it. */
     private static void watched(String courseId, String lectureId, long studied, long length) {
-        ApiSerivce api = ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(ApiSerivce.class);
+        ApiSerivce api = api();
         api.viewVideoLog(courseId, lectureId, 2, studied, length, studied).blockingFirst();
     }
 
