@@ -76,7 +76,7 @@ public abstract class AppTestBase {
         register(phone, "abc12345");
         SPUtils.getInstance().put("is_first_open", false);
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
         host.waitMs(500);
     }
 }

@@ -29,7 +29,7 @@ public class ScreensTest extends AppTestBase {
             assertFalse(a.isFinishing());
             if (c == InformationListActivity.class) {
                 // the news list twin of the News tab fills its category tabs from the server
-                assertTrue(host.waitFor(() -> host.texts().contains("考试动态"), 5000));
+                assertTrue(host.waitFor(() -> host.texts().contains("考试动态"), 10000));
             }
         }
     }

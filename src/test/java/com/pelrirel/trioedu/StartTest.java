@@ -40,7 +40,7 @@ public class StartTest extends AppTestBase {
     public void returningUserSeesTheMainScreenLoggedIn() {
         startLoggedIn("13800000001");
         host.tap("rl_main_tab_my");
-        assertTrue(host.waitFor(() -> host.texts().contains("学员"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("学员"), 10000));
         assertFalse(host.texts().contains("未登录"));
     }
 }

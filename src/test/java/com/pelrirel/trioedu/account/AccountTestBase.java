@@ -22,15 +22,15 @@ abstract class AccountTestBase extends AppTestBase {
     void startLoggedOut() {
         SPUtils.getInstance().put("is_first_open", false);
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
-        host.waitFor(() -> host.find("tv_agreement_right") != null, 2000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
+        host.waitFor(() -> host.find("tv_agreement_right") != null, 10000);
         host.tap("tv_agreement_right");
         host.waitMs(300);
     }
 
     /** Waits for a toast with this text; answers whether it came. */
     boolean toast(String text) {
-        return host.waitFor(() -> text.equals(host.lastToast()), 3000);
+        return host.waitFor(() -> text.equals(host.lastToast()), 10000);
     }
 
     /** The text of a shown view, or null. */

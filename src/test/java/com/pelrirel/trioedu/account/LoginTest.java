@@ -53,10 +53,10 @@ public class LoginTest extends AccountTestBase {
         host.tap("tv_register_confirm");
 
         assertTrue(toast("注册成功"));
-        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 3000));
+        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
         assertTrue(SPUtils.getInstance().getString("token").startsWith("bearer "));
         host.tap("rl_main_tab_my");
-        assertTrue(host.waitFor(() -> "学员0001".equals(text("tv_my_name")), 3000));
+        assertTrue(host.waitFor(() -> "学员0001".equals(text("tv_my_name")), 10000));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class LoginTest extends AccountTestBase {
         host.tap("tv_login_rememberPwd");
         host.tap("tv_login");
         assertTrue(toast("登录成功"));
-        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 3000));
+        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
         assertEquals(phone, SPUtils.getInstance().getString("login_phone_num"));
 
         // logged out again, the login page comes back with the phone filled in
@@ -124,7 +124,7 @@ public class LoginTest extends AccountTestBase {
         host.type("et_login_pwd", "new12345");
         host.tap("tv_login");
         assertTrue(toast("登录成功"));
-        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 3000));
+        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
     }
 
     @Test

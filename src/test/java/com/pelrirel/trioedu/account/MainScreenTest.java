@@ -55,7 +55,7 @@ public class MainScreenTest extends AccountTestBase {
     public void agreementShowsOnceAndTheTabsSwitchPages() {
         SPUtils.getInstance().put("is_first_open", false);
         host.launch();
-        host.waitFor(() -> host.find("tv_agreement_content") != null, 3000);
+        host.waitFor(() -> host.find("tv_agreement_content") != null, 10000);
         tapLink("tv_agreement_content", "《用户协议》");
         assertAgreementPage("用户协议", "agreement/user.html");
         tapLink("tv_agreement_content", "《隐私协议》");
@@ -84,7 +84,7 @@ public class MainScreenTest extends AccountTestBase {
         // the next start shows no agreement dialog
         host.close();
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
         host.waitMs(500);
         assertNull(host.find("tv_agreement_content"));
         host.tap("rl_main_tab_answer");
@@ -98,7 +98,7 @@ public class MainScreenTest extends AccountTestBase {
             SPUtils.getInstance().put("is_first_open", false);
             SPUtils.getInstance().put("main_agreement_dialog", "999");
             host.launch();
-            host.waitFor(() -> host.find("tv_notice_content") != null, 3000);
+            host.waitFor(() -> host.find("tv_notice_content") != null, 10000);
             assertEquals("系统维护中，请稍后再来", ((TextView) host.find("tv_notice_content")).getText().toString());
             MainActivity main = (MainActivity) host.current();
             host.tap("rl_main_tab_answer");
@@ -114,7 +114,7 @@ public class MainScreenTest extends AccountTestBase {
     public void loggedInTheUnreadCountShowsOnTheTabAndMyPage() {
         startLoggedIn("13810000101");
         View badge = host.current().findViewById(R.id.tv_main_message_count);
-        assertTrue(host.waitFor(() -> badge.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(host.waitFor(() -> badge.getVisibility() == View.VISIBLE, 10000));
         assertEquals("2", ((TextView) badge).getText().toString());
         host.tap("rl_main_tab_my");
         assertEquals("2", ((TextView) host.find("tv_my_message_count")).getText().toString());

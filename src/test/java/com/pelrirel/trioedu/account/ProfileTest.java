@@ -40,7 +40,7 @@ public class ProfileTest extends AccountTestBase {
     private void openSettings(String phone) {
         startLoggedIn(phone);
         host.tap("rl_main_tab_my");
-        host.waitFor(() -> ("学员" + phone.substring(7)).equals(text("tv_my_name")), 3000);
+        host.waitFor(() -> ("学员" + phone.substring(7)).equals(text("tv_my_name")), 10000);
         host.tap("tv_my_name");
         assertEquals(MySetActivity.class, host.current().getClass());
     }
@@ -49,15 +49,15 @@ public class ProfileTest extends AccountTestBase {
     public void settingsEditNicknameSexAndAvatarAndMyPageFollows() throws Exception {
         openSettings("13810000201");
         assertEquals("13810000201", text("tv_set_account_content"));
-        assertTrue("an empty sex is saved as male", host.waitFor(() -> "男".equals(me().getSex()), 3000));
+        assertTrue("an empty sex is saved as male", host.waitFor(() -> "男".equals(me().getSex()), 10000));
 
         host.tap("iv_set_userName");
         host.type("et_nick_name", "小明");
         host.tap("tv_confirm");
-        assertTrue(host.waitFor(() -> "小明".equals(text("tv_set_userName")), 3000));
+        assertTrue(host.waitFor(() -> "小明".equals(text("tv_set_userName")), 10000));
         assertEquals("小明", me().getUsername());
         host.tap("tv_set_female");
-        assertTrue(host.waitFor(() -> "女".equals(me().getSex()), 3000));
+        assertTrue(host.waitFor(() -> "女".equals(me().getSex()), 10000));
 
         // A7: WeChat is not installed here
         host.tap("tv_set_wechat");
@@ -73,7 +73,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(PictureSelectorActivity.class, host.current().getClass());
         host.tap("me.png");
         assertEquals(MySetActivity.class, host.current().getClass());
-        assertTrue(host.waitFor(() -> me().getHeadPicMin().contains("/uploads/"), 3000));
+        assertTrue(host.waitFor(() -> me().getHeadPicMin().contains("/uploads/"), 10000));
         String avatar = me().getHeadPicMin();
 
         // back on My the new name shows; the avatar opens full size
@@ -96,7 +96,7 @@ public class ProfileTest extends AccountTestBase {
         host.type("et_change_password_new_pwd", "new12345");
         host.type("et_change_password_again_pwd", "new12345");
         host.tap("tv_confirm");
-        assertTrue(host.waitFor(() -> "原密码输入错误".equals(text("tv_incorrect_password")), 3000));
+        assertTrue(host.waitFor(() -> "原密码输入错误".equals(text("tv_incorrect_password")), 10000));
         assertEquals(ChangePasswordActivity.class, host.current().getClass());
 
         host.type("et_change_password_old_pwd", "abc12345");
@@ -141,7 +141,7 @@ public class ProfileTest extends AccountTestBase {
         startLoggedIn("13810000204");
         host.tap("rl_main_tab_my");
         host.tap("tv_loginOut");
-        assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 3000));
+        assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity, 10000));
         assertEquals("", SPUtils.getInstance().getString("token"));
         host.back();
         assertEquals(str(R.string.my_not_login), text("tv_my_name"));

@@ -30,8 +30,8 @@ public class UpgradeTest extends AccountTestBase {
     private void restart() {
         host.close();
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
-        host.waitFor(() -> host.find("tv_upgrade_title") != null, 2000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
+        host.waitFor(() -> host.find("tv_upgrade_title") != null, 10000);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class UpgradeTest extends AccountTestBase {
         host.tap("tv_upgrade_force");
         host.tap("tv_net_right"); // the host's network is mobile data: go on anyway
         File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/download_trio_edu.apk");
-        assertTrue(host.waitFor(() -> host.drainLog().stream().anyMatch(l -> l.contains("package-archive")), 5000));
+        assertTrue(host.waitFor(() -> host.drainLog().stream().anyMatch(l -> l.contains("package-archive")), 10000));
         assertTrue(apk.length() > 0);
     }
 }

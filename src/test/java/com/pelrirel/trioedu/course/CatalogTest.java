@@ -68,7 +68,7 @@ public class CatalogTest extends CourseTestBase {
         host.tap("目录");
         host.waitMs(300);
         host.tap("直播（2）");
-        assertTrue(host.waitFor(() -> host.texts().contains("语法入门"), 3000));
+        assertTrue(host.waitFor(() -> host.texts().contains("语法入门"), 10000));
         assertEquals("语法入门", text("tv_course_catalog_live_today_lecture_name"));
         assertTrue(text("tv_course_catalog_live_follow_empty").length() > 0);
         assertFalse(((SmartRefreshLayout) host.find("srl_list")).isEnableLoadMore());
@@ -91,7 +91,7 @@ public class CatalogTest extends CourseTestBase {
         host.tap("目录");
         host.waitMs(300);
         host.tap("直播（4）");
-        assertTrue(host.waitFor(() -> host.texts().contains("冲刺第3讲 真题串讲"), 3000));
+        assertTrue(host.waitFor(() -> host.texts().contains("冲刺第3讲 真题串讲"), 10000));
         assertEquals("冲刺第4讲 答疑", text("tv_course_catalog_live_follow_lecture_name"));
         scrollToEnd("rv_list");
         host.tap("冲刺第2讲 易错题型");

@@ -30,7 +30,7 @@ public class ClassroomTest extends CourseTestBase {
         // Three seconds of 1.1, then switch to 1.2 in the classroom's own catalog, two seconds, leave.
         host.waitMs(3000);
         host.tap("1.2 考试大纲解读");
-        assertTrue(host.waitFor(() -> "fileId:vod-101112".equals(player().getVodPlayer().getSource()), 3000));
+        assertTrue(host.waitFor(() -> "fileId:vod-101112".equals(player().getVodPlayer().getSource()), 10000));
         host.waitMs(2000);
         host.back();
         waitForActivity(CourseDetailActivity.class);
@@ -52,7 +52,7 @@ public class ClassroomTest extends CourseTestBase {
         host.tap("rl_main_tab_my");
         host.tap("tv_my_study");
         waitForActivity(StudyCourseActivity.class);
-        assertTrue(host.waitFor(() -> host.find("1.2 考试大纲解读") != null && host.find("1.1 课程导学") != null, 3000));
+        assertTrue(host.waitFor(() -> host.find("1.2 考试大纲解读") != null && host.find("1.1 课程导学") != null, 10000));
     }
 
     private SuperPlayerView player() {

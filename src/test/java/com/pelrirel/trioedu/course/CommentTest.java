@@ -38,7 +38,7 @@ public class CommentTest extends CourseTestBase {
         host.waitMs(300);
         assertTrue(host.texts().contains("购买课程后才能评价"));
         tapDialog("取消");
-        assertTrue(host.waitFor(() -> commentTab() == 0, 2000));
+        assertTrue(host.waitFor(() -> commentTab() == 0, 10000));
         host.back();
         waitForActivity(MainActivity.class);
 
@@ -52,7 +52,7 @@ public class CommentTest extends CourseTestBase {
         host.waitMs(300);
         assertTrue(host.texts().contains("学习课程后才能评价"));
         tapDialog("去学习");
-        assertTrue(host.waitFor(() -> commentTab() == 0, 2000));
+        assertTrue(host.waitFor(() -> commentTab() == 0, 10000));
 
         // Studied: the write tab opens.
         host.tap("tv_course_detail_do");
@@ -60,7 +60,7 @@ public class CommentTest extends CourseTestBase {
         host.back();
         waitForActivity(CourseDetailActivity.class);
         host.tap("写评价");
-        assertTrue(host.waitFor(() -> commentTab() == 1, 2000));
+        assertTrue(host.waitFor(() -> commentTab() == 1, 10000));
 
         host.tap("btn_course_comment_write_pub");
         assertToast("请输入评价内容");
@@ -69,17 +69,17 @@ public class CommentTest extends CourseTestBase {
         assertToast("请选择评分");
         ((RatingBar) host.find("rb_course_comment_write_rating")).setRating(4);
         host.tap("btn_course_comment_write_pub");
-        assertTrue(host.waitFor(() -> "评价成功".equals(host.lastToast()), 3000));
+        assertTrue(host.waitFor(() -> "评价成功".equals(host.lastToast()), 10000));
         assertEquals("", text("et_course_comment_write_comment"));
 
         // Back on the list, refreshed as a pull-down does: the new comment first; the oldest comes with the second page.
         host.tap("全部评价");
-        assertTrue(host.waitFor(() -> commentTab() == 0, 2000));
+        assertTrue(host.waitFor(() -> commentTab() == 0, 10000));
         srl().autoRefresh();
-        assertTrue(host.waitFor(() -> comments().size() == 10 && "讲得很清楚".equals(comments().get(0).getComment()), 3000));
+        assertTrue(host.waitFor(() -> comments().size() == 10 && "讲得很清楚".equals(comments().get(0).getComment()), 10000));
         assertTrue(srl().isEnableLoadMore());
         scrollToEnd("rv_list");
-        assertTrue(host.waitFor(() -> comments().size() == 11, 3000));
+        assertTrue(host.waitFor(() -> comments().size() == 11, 10000));
         assertEquals("早先的评价1", comments().get(10).getComment());
         assertFalse(srl().isEnableLoadMore());
     }

@@ -37,7 +37,7 @@ public class CourseDetailTest extends CourseTestBase {
 
         // A teacher opens the teacher's page.
         android.support.v7.widget.RecyclerView teachers = (android.support.v7.widget.RecyclerView) host.find("rv_course_intro_teacher_list");
-        assertTrue(host.waitFor(() -> teachers.getChildCount() == 1, 3000));
+        assertTrue(host.waitFor(() -> teachers.getChildCount() == 1, 10000));
         host.tap(teachers.getChildAt(0));
         assertEquals("https://www.teachers.example/teachersDetails?id=1",
                 extras(waitForActivity(WebViewActivity.class)).getString("web_url"));

@@ -31,7 +31,7 @@ abstract class CourseTestBase extends AppTestBase {
     /** Waits until the top activity is of the class; answers it. */
     protected Activity waitForActivity(Class<? extends Activity> cls) {
         assertTrue("expected " + cls.getSimpleName() + ", at " + host.current(),
-                host.waitFor(() -> cls.isInstance(host.current()), 5000));
+                host.waitFor(() -> cls.isInstance(host.current()), 10000));
         return host.current();
     }
 

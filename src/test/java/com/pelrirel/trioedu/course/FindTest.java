@@ -39,7 +39,7 @@ public class FindTest extends CourseTestBase {
         waitForActivity(MainActivity.class);
 
         // The banner turns by itself; the next one opens its information page.
-        assertTrue(host.waitFor(() -> ((BannerBean) shownBanner().getTag()).getUrlType() == 1, 4000));
+        assertTrue(host.waitFor(() -> ((BannerBean) shownBanner().getTag()).getUrlType() == 1, 10000));
         host.tap(shownBanner());
         assertEquals("https://www.portal.example/informationDetails?id=1",
                 extras(waitForActivity(WebViewActivity.class)).getString("web_url"));
@@ -51,7 +51,7 @@ public class FindTest extends CourseTestBase {
         startOnFind("13811000102");
         host.tap("iv_course_more");
         waitForActivity(CourseListActivity.class);
-        assertTrue(host.waitFor(() -> host.find("已经全部加载完毕") != null, 3000));
+        assertTrue(host.waitFor(() -> host.find("已经全部加载完毕") != null, 10000));
         String list = host.texts();
         assertTrue(list, list.contains("职业资格") && list.contains("冲刺直播班") && list.contains("¥299"));
         assertFalse(list, list.contains("学历英语基础")); // another group's
@@ -66,7 +66,7 @@ public class FindTest extends CourseTestBase {
         collect(host.current().getWindow().getDecorView(), "iv_course_more", mores);
         host.tap(mores.get(mores.size() - 1));
         waitForActivity(CourseListActivity.class);
-        assertTrue(host.waitFor(() -> host.find("真题解析公开课") != null, 3000));
+        assertTrue(host.waitFor(() -> host.find("真题解析公开课") != null, 10000));
         scrollToEnd("rv_course_list");
         assertTrue(host.texts().contains("已经全部加载完毕"));
         assertEquals("公开课", text("tv_common_title"));

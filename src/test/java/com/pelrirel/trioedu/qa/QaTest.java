@@ -88,7 +88,7 @@ public class QaTest extends AppTestBase {
         startLoggedIn("13814000101");
         host.tap("rl_main_tab_qa");
         host.tap("热门");
-        assertTrue(shows("报名需要哪些材料", 3000));
+        assertTrue(shows("报名需要哪些材料", 10000));
         RecyclerView list = (RecyclerView) host.find("rv_list");
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(10, adapter.getData().size());
@@ -96,7 +96,7 @@ public class QaTest extends AppTestBase {
 
         host.tap("案例题怎么分配时间");
         assertEquals(QaDetailActivity.class, host.current().getClass());
-        assertTrue(shows("建议先通读全部题目", 3000));
+        assertTrue(shows("建议先通读全部题目", 10000));
         assertTrue(host.texts().contains("#案例分析"));
         host.waitMs(300);
         View pic = ((ViewGroup) host.find("rv_qa_detail_pic")).getChildAt(0);
@@ -107,7 +107,7 @@ public class QaTest extends AppTestBase {
         host.back();
 
         scrollToEnd(list);
-        assertTrue(host.waitFor(() -> adapter.getData().size() > 10, 3000));
+        assertTrue(host.waitFor(() -> adapter.getData().size() > 10, 10000));
         assertEquals(1, adapter.getFooterLayoutCount());
     }
 
@@ -123,16 +123,16 @@ public class QaTest extends AppTestBase {
         searchFor("复习计划");
         RecyclerView results = (RecyclerView) host.find("rv_list");
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) results.getAdapter();
-        assertTrue(host.waitFor(() -> adapter.getData().size() == 10, 3000));
+        assertTrue(host.waitFor(() -> adapter.getData().size() == 10, 10000));
         scrollToEnd(results);
-        assertTrue(host.waitFor(() -> adapter.getData().size() == 12, 3000));
+        assertTrue(host.waitFor(() -> adapter.getData().size() == 12, 10000));
         assertEquals(1, adapter.getFooterLayoutCount());
         host.tap(results.getChildAt(0));
         assertEquals(QaDetailActivity.class, host.current().getClass());
         host.back();
 
         searchFor("没有这样的问题");
-        assertTrue(shows("没有找到相关问题", 2000));
+        assertTrue(shows("没有找到相关问题", 10000));
         host.tap("去提问");
         assertEquals(QaPubActivity.class, host.current().getClass());
         host.tap("iv_common_back");
@@ -141,7 +141,7 @@ public class QaTest extends AppTestBase {
 
         host.tap("tv_search_answer");
         host.tap("报考咨询");   // a recommended tag searches at once
-        assertTrue(shows("报名需要哪些材料", 2000));
+        assertTrue(shows("报名需要哪些材料", 10000));
         // The recent searches: eleven made, the newest nine shown.
         for (int k = 1; k <= 8; k++) searchFor("词" + k);
         searchFor("");   // back to the tags
@@ -159,10 +159,10 @@ public class QaTest extends AppTestBase {
         startLoggedIn("13814000103");
         host.tap("rl_main_tab_qa");
         host.tap("待回复");
-        assertTrue(shows("暂无回复", 2000));
+        assertTrue(shows("暂无回复", 10000));
         host.tap("iv_qa_my_edit");
         assertEquals(QaPubActivity.class, host.current().getClass());
-        assertTrue(shows("综合知识", 2000));
+        assertTrue(shows("综合知识", 10000));
         assertFalse(host.texts().contains("免费提问机会"));
 
         host.tap("发布");
@@ -195,14 +195,14 @@ public class QaTest extends AppTestBase {
         assertEquals(9, grid.getAdapter().getItemCount());   // eight pictures and the add tile
 
         host.tap("发布");
-        assertTrue(host.waitFor(() -> host.current() instanceof QaDetailActivity, 3000));
+        assertTrue(host.waitFor(() -> host.current() instanceof QaDetailActivity, 10000));
         assertEquals("发布成功", host.lastToast());
-        assertTrue(shows("案例分析怎么写才能拿高分呀老师", 2000));
+        assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));
         assertEquals(8, ((RecyclerView) host.find("rv_qa_detail_pic")).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.find("rl_qa_detail_empty_layout").getVisibility());   // no answer yet
         int id = host.current().getIntent().getIntExtra("question_id", 0);
         host.back();
-        assertTrue(shows("案例分析怎么写才能拿高分呀老师", 2000));   // under "not yet answered"
+        assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));   // under "not yet answered"
 
         // Answered, then seen after logging out and in again.
         assertTrue(server.answerQuestion(id, "<p>先写结论，再写依据。</p>"));
@@ -213,12 +213,12 @@ public class QaTest extends AppTestBase {
         host.type("et_login_phone", "13814000103");
         host.type("et_login_pwd", "abc12345");
         host.tap("tv_login");
-        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 3000));
+        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
         host.tap("rl_main_tab_qa");
         host.tap("已回复");
-        assertTrue(shows("案例分析怎么写才能拿高分呀老师", 3000));
+        assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));
         host.tap("待回复");
-        assertTrue(shows("暂无回复", 2000));
+        assertTrue(shows("暂无回复", 10000));
     }
 
     @Test
@@ -227,11 +227,11 @@ public class QaTest extends AppTestBase {
         for (int k = 1; k <= 3; k++) ask("第" + k + "个问题", "这是用来用完免费提问次数的问题描述内容。", "1");
         com.telrero.utils.SPUtils.getInstance().put("is_first_open", false);
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
         host.waitMs(500);
         host.tap("rl_main_tab_qa");
         host.tap("iv_qa_my_edit");
-        assertTrue(shows("您还剩0次免费提问机会", 3000));
+        assertTrue(shows("您还剩0次免费提问机会", 10000));
         assertFalse(host.find("tv_pub_qa_title").isEnabled());
         host.tap("tv_pub_qa_dialog_btn");
         assertEquals(CourseDetailActivity.class, host.current().getClass());

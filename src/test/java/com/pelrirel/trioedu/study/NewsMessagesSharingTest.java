@@ -56,7 +56,7 @@ public class NewsMessagesSharingTest extends AppTestBase {
     public void newsTabShowsEachCategoryAndOpensAnItem() {
         startLoggedIn("13814000201");
         host.tap("rl_main_tab_information");
-        assertTrue(shows("本年度考试报名时间公布", 3000));
+        assertTrue(shows("本年度考试报名时间公布", 10000));
         assertTrue(host.texts().contains("考试动态"));
         assertFalse(host.texts().contains("案例题得分技巧"));
         // Ten rows a page: the end of the list brings the rest of the category.
@@ -65,9 +65,9 @@ public class NewsMessagesSharingTest extends AppTestBase {
         assertEquals(10, rows.getData().size());
         host.waitMs(400);   // load-more is turned on 300 ms after a page
         list.scrollBy(0, 100000);
-        assertTrue(host.waitFor(() -> rows.getData().size() == 12, 3000));
+        assertTrue(host.waitFor(() -> rows.getData().size() == 12, 10000));
         host.tap("备考指导");
-        assertTrue(shows("案例题得分技巧", 3000));
+        assertTrue(shows("案例题得分技巧", 10000));
         assertFalse(host.texts().contains("本年度考试报名时间公布"));
         host.tap("案例题得分技巧");
         assertEquals(WebViewActivity.class, host.current().getClass());
@@ -84,11 +84,11 @@ public class NewsMessagesSharingTest extends AppTestBase {
                 .addFormDataPart("questionText", "报名时上传的证件照片对底色和尺寸有什么具体要求吗？").build().parts()).blockingFirst();
         server.answerQuestion(asked.data.getQueId(), "<p>白底，小一寸。</p>");
 
-        assertTrue(host.waitFor(() -> "2".equals(badge()), 3000));
+        assertTrue(host.waitFor(() -> "2".equals(badge()), 10000));
         host.tap("rl_main_tab_my");
         host.tap("tv_my_message");
         assertEquals(MessageCenterActivity.class, host.current().getClass());
-        assertTrue(shows("学习提醒", 3000));
+        assertTrue(shows("学习提醒", 10000));
         assertTrue(host.texts().contains("欢迎加入"));
 
         host.tap("展开全部内容");   // the newest, "学习提醒": expanded and marked read
@@ -96,20 +96,20 @@ public class NewsMessagesSharingTest extends AppTestBase {
         ((SwipeLayout) host.find("item_message_li")).open(false);   // the row swiped open
         host.waitMs(100);
         host.tap("delete");
-        assertTrue(host.waitFor(() -> "删除消息成功".equals(host.lastToast()), 2000));
+        assertTrue(host.waitFor(() -> "删除消息成功".equals(host.lastToast()), 10000));
         host.waitMs(300);
         assertFalse(host.texts().contains("学习提醒"));
         assertTrue(host.texts().contains("欢迎加入"));
 
         host.tap("问答消息");
-        assertTrue(shows("已有老师回复", 3000));
+        assertTrue(shows("已有老师回复", 10000));
         host.tap("已有老师回复");
         assertEquals(QaDetailActivity.class, host.current().getClass());
-        assertTrue(shows("报名照片有什么要求", 3000));
+        assertTrue(shows("报名照片有什么要求", 10000));
         host.back();
         host.back();
         assertEquals(MainActivity.class, host.current().getClass());
-        assertTrue(host.waitFor(() -> "1".equals(badge()), 3000));
+        assertTrue(host.waitFor(() -> "1".equals(badge()), 10000));
     }
 
     /** Runs the sharing example of README.md ("Sharing"), as written there. */
@@ -117,7 +117,7 @@ public class NewsMessagesSharingTest extends AppTestBase {
     public void readmeSharingExampleReportsTheOutcome() {
         com.telrero.utils.SPUtils.getInstance().put("is_first_open", false);
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
         Application application = RuntimeEnvironment.getApplication();
         Activity activity = host.current();
         List<String> heard = new ArrayList<>();

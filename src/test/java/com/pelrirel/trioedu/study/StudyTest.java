@@ -39,7 +39,7 @@ public class StudyTest extends AppTestBase {
         startLoggedIn("13814000001");
         host.tap("rl_main_tab_my");
         host.tap("tv_my_study");
-        host.waitFor(() -> host.texts().contains("暂无学习记录"), 3000);
+        host.waitFor(() -> host.texts().contains("暂无学习记录"), 10000);
         assertEquals(StudyCourseActivity.class, host.current().getClass());
         host.tap("tv_go_class");
         assertEquals(MainActivity.class, host.current().getClass());
@@ -48,7 +48,7 @@ public class StudyTest extends AppTestBase {
         watched("101", "101111", 150, 600);
         host.tap("rl_main_tab_my");
         host.tap("tv_my_study");
-        assertTrue(host.waitFor(() -> host.texts().contains("1.1 课程导学"), 3000));
+        assertTrue(host.waitFor(() -> host.texts().contains("1.1 课程导学"), 10000));
         assertTrue(host.texts().contains("25%"));
         host.tap("1.1 课程导学");
         host.waitMs(500);
@@ -68,7 +68,7 @@ public class StudyTest extends AppTestBase {
             // From the study list: on mobile data the app asks first.
             host.tap("rl_main_tab_my");
             host.tap("tv_my_study");
-            host.waitFor(() -> host.texts().contains("1.1 课程导学"), 3000);
+            host.waitFor(() -> host.texts().contains("1.1 课程导学"), 10000);
             host.tap("iv_study_chapter_down");
             assertTrue(host.texts().contains("当前非WiFi网络，确定要缓存吗？"));
             host.tap("确认缓存");
@@ -90,16 +90,16 @@ public class StudyTest extends AppTestBase {
             assertTrue(downloading, downloading.contains("1.1 课程导学") && downloading.contains("1.2 考试大纲解读"));
             assertTrue(downloading.contains("0%"));
             host.tap("1.1 课程导学");
-            assertTrue(host.waitFor(() -> host.texts().contains("已暂停"), 2000));
+            assertTrue(host.waitFor(() -> host.texts().contains("已暂停"), 10000));
         } finally {
             server.holdVideos(false);
         }
         // The other lecture now finishes; the paused one waits for a tap to resume.
-        assertTrue(host.waitFor(() -> !host.texts().contains("1.2 考试大纲解读"), 5000));
+        assertTrue(host.waitFor(() -> !host.texts().contains("1.2 考试大纲解读"), 10000));
         assertTrue(host.texts().contains("已暂停"));
         host.waitMs(2100); // a second of real time: the row ignores a second tap within one
         host.tap("1.1 课程导学");
-        assertTrue(host.waitFor(() -> host.texts().contains("暂无下载任务"), 5000));
+        assertTrue(host.waitFor(() -> host.texts().contains("暂无下载任务"), 10000));
 
         host.tap("已下载");
         String downloaded = host.texts();

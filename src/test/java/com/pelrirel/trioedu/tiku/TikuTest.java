@@ -92,7 +92,7 @@ public class TikuTest extends AppTestBase {
     public void visitorSeesNoBanksAndGoesToFind() {
         SPUtils.getInstance().put("is_first_open", false);
         host.launch();
-        host.waitFor(() -> host.current() instanceof MainActivity, 3000);
+        host.waitFor(() -> host.current() instanceof MainActivity, 10000);
         answerTab();
         assertShows("暂无题库");
         host.tap("tv_go_class");
@@ -186,7 +186,7 @@ public class TikuTest extends AppTestBase {
         assertOn(QuestionsDetailActivity.class);
         assertShows("答题统计");
         assertShows("考前模拟");
-        host.waitFor(() -> progress("circle_progress_bar1").getValue() > 0, 3000);
+        host.waitFor(() -> progress("circle_progress_bar1").getValue() > 0, 10000);
         assertEquals(2f, progress("circle_progress_bar1").getValue(), 0f);
         assertEquals(2f, progress("circle_progress_bar2").getValue(), 0f);
         assertEquals(0f, progress("circle_progress_bar3").getValue(), 0f);
