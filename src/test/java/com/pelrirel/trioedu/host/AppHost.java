@@ -3,6 +3,8 @@ package com.pelrirel.trioedu.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -252,10 +254,18 @@ public class AppHost {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            // the windows of other activities (below the current one, or closed) are not on the screen
-            if (v != null && v.isShown() && (v == shown || !activityWindows.contains(v))) out.add(v);
+            // the windows of other activities (below the current one, or closed) and their dialogs are not on the screen
+            if (v != null && v.isShown() && (v == shown || !activityWindows.contains(v) && ownedBy(v, current))) out.add(v);
         }
         return out;
+    }
+
+    /** Whether a window belongs to the given activity, or to none (its context wraps no activity). */
+    private static boolean ownedBy(View root, Activity activity) {
+        for (Context c = root.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c instanceof Activity) return c == activity;
+        }
+        return true;
     }
 
     /**

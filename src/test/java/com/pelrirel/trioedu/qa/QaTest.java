@@ -195,7 +195,8 @@ public class QaTest extends AppTestBase {
         assertEquals(9, grid.getAdapter().getItemCount());   // eight pictures and the add tile
 
         host.tap("发布");
-        assertTrue(host.waitFor(() -> host.current() instanceof QaDetailActivity, 10000));
+        boolean opened = host.waitFor(() -> host.current() instanceof QaDetailActivity, 10000);
+        assertTrue(opened ? "" : host.screen(), opened);
         assertEquals("发布成功", host.lastToast());
         assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));
         assertEquals(8, ((RecyclerView) host.find("rv_qa_detail_pic")).getAdapter().getItemCount());
