@@ -1,7 +1,6 @@
 package com.pelrirel.trioedu.course;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrirel.trioedu.bean.CourseCommentBean;
@@ -67,7 +66,7 @@ public class CommentTest extends CourseTestBase {
         host.type("et_course_comment_write_comment", "讲得很清楚");
         host.tap("btn_course_comment_write_pub");
         assertToast("请选择评分");
-        ((RatingBar) host.find("rb_course_comment_write_rating")).setRating(4);
+        host.tap("rb_course_comment_write_rating");   // the finger on the middle star
         host.tap("btn_course_comment_write_pub");
         assertTrue(host.waitFor(() -> "评价成功".equals(host.lastToast()), 10000));
         assertEquals("", text("et_course_comment_write_comment"));

@@ -57,6 +57,11 @@ public class AppHost {
             java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<View, Boolean>());
     private int toastsSeen;
 
+    /** The screen is in touch mode, as a phone's that a finger uses (the app is started by a tap). */
+    public AppHost() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
     /** Grants what the manifest asks for, as a user answering the permission dialog would. */
     public AppHost grantPermissions() {
         try {
@@ -214,8 +219,21 @@ public class AppHost {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy); 
         stack.add(new Entry(c, intent, requestCode));
         c.setup();
-        activityWindows.add(c.get().getWindow().getDecorView());
+        View window = c.get().getWindow().getDecorView();
+        activityWindows.add(window);
+        // A device measures a new window twice, at a first guess and then at the frame the window manager gives it:
+        // views made visible during the first layout are measured in the second.
+        shadowOf(Looper.getMainLooper()).idle();
+        forceLayout(window);
+        window.requestLayout();
         if (below != null && !below.controller.get().isFinishing()) below.controller.stop();
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) forceLayout(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private boolean singleTask(ComponentName component) {
@@ -255,7 +273,10 @@ public class AppHost {
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
             // the windows of other activities (below the current one, or closed) and their dialogs are not on the screen
-            if (v != null && v.isShown() && (v == shown || !activityWindows.contains(v) && ownedBy(v, current))) out.add(v);
+            if (v == null || !v.isShown()) continue;
+            // the activity's window lies below its dialogs and popups, even those shown before it (in onCreate)
+            if (v == shown) out.add(0, v);
+            else if (!activityWindows.contains(v) && ownedBy(v, current)) out.add(v);
         }
         return out;
     }
@@ -270,16 +291,18 @@ public class AppHost {
 
     /**
      * Finds a shown view by id name, else by its exact text, else by text it contains; topmost window first,
-     * views on the screen before those scrolled or paged off it.
+     * views on the screen before those scrolled or paged off it. "TARGET#N" names the n-th of those alike.
      */
     public View find(String target) {
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(target);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        if (nth.matches()) target = nth.group(1);
         List<View> roots = roots();
         for (boolean onScreen : new boolean[]{true, false}) {
             for (int pass = 0; pass < 3; pass++) {
-                for (int i = roots.size() - 1; i >= 0; i--) {
-                    View v = find(roots.get(i), target, pass, onScreen);
-                    if (v != null) return v;
-                }
+                List<View> found = new ArrayList<>();
+                for (int i = roots.size() - 1; i >= 0; i--) find(roots.get(i), target, pass, onScreen, found);
+                if (found.size() >= n) return found.get(n - 1);
             }
         }
         return null;
@@ -289,21 +312,17 @@ public class AppHost {
         return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
-    private View find(View v, String target, int pass, boolean onScreen) {
-        if (!v.isShown() || (onScreen && !onScreen(v))) return null;
-        if (pass == 0 && target.equals(idName(v))) return v;
+    private void find(View v, String target, int pass, boolean onScreen, List<View> found) {
+        if (!v.isShown() || (onScreen && !onScreen(v))) return;
+        if (pass == 0 && target.equals(idName(v))) found.add(v);
         if (pass > 0 && v instanceof TextView) {
             String text = String.valueOf(((TextView) v).getText()).trim();
-            if (pass == 1 ? text.equals(target) : (!text.isEmpty() && text.contains(target))) return v;
+            if (pass == 1 ? text.equals(target) : (!text.isEmpty() && text.contains(target))) found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), target, pass, onScreen);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), target, pass, onScreen, found);
         }
-        return null;
     }
 
     /** Taps a view: the view itself or its nearest clickable ancestor, or the item of a list holding it. */
@@ -316,36 +335,88 @@ public class AppHost {
         return true;
     }
 
+    /**
+     * Taps a view as a finger does, down and up on its shown middle through its window, so that the view takes
+     * the touch as on a phone (focus in touch mode, a rating bar's stars, a list's gestures); a view with no
+     * part on the screen is clicked as before.
+     */
     public void tap(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (v.getGlobalVisibleRect(r) && !r.isEmpty()) {
+            View root = v.getRootView();
+            long down = android.os.SystemClock.uptimeMillis();
+            touch(root, down, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            touch(root, down, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+            pace();
+            return;
+        }
         View child = v;
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p instanceof AdapterView && child != p) { // before the clickable check: a list is clickable itself
                 AdapterView<?> list = (AdapterView<?>) p;
                 int pos = list.getPositionForView(child);
                 list.performItemClick(child, pos, list.getItemIdAtPosition(pos));
-                settle();
+                pace();
                 return;
             }
             if (p.isClickable() || p.hasOnClickListeners()) {
                 if (p.isEnabled()) p.performClick(); // a disabled view takes the touch but does not click
-                settle();
+                pace();
                 return;
             }
             child = p;
         }
         v.performClick();
-        settle();
+        pace();
     }
 
-    /** Types into a text field found by id name, else by its hint (fields some screens build without an id). */
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Lets the short time pass that a person takes between two actions, so that their own delayed work runs. */
+    private void pace() {
+        settle();
+        waitMs(300);
+    }
+
+    /**
+     * Types into a text field found by id name, else by its hint (fields some screens build without an id);
+     * empty text clears it. A disabled field takes no text, as on a phone.
+     */
     public boolean type(String idName, String text) {
+        EditText field = field(idName);
+        if (field == null || !field.isEnabled()) return false;
+        field.requestFocus();
+        field.setText(text);
+        pace();
+        return true;
+    }
+
+    /**
+     * Presses the keyboard's action key (search, done, next, go, send) while in a text field, as the soft
+     * keyboard does; with no name, the key the field asks the keyboard for.
+     */
+    public boolean imeAction(String idName, String action) {
+        EditText field = field(idName);
+        if (field == null || !field.isEnabled()) return false;
+        int code = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        if (action != null) code = java.util.Arrays.asList("", "", "go", "search", "send", "next", "done").indexOf(action);
+        if (action != null && code < 2) return false;
+        if (code < 2) code = android.view.inputmethod.EditorInfo.IME_ACTION_DONE;
+        field.requestFocus();
+        field.onEditorAction(code);
+        pace();
+        return true;
+    }
+
+    private EditText field(String idName) {
         View v = find(idName);
         if (!(v instanceof EditText)) v = findByHint(idName);
-        if (!(v instanceof EditText)) return false;
-        v.requestFocus();
-        ((EditText) v).setText(text);
-        settle();
-        return true;
+        return v instanceof EditText ? (EditText) v : null;
     }
 
     private View findByHint(String hint) {
@@ -376,19 +447,44 @@ public class AppHost {
      */
     public boolean stroke(String target, float... xy) {
         View v = find(target);
-        if (v == null || xy.length < 2) return false;
+        return v != null && stroke(v, xy);
+    }
+
+    /**
+     * A finger's swipe across the shown part of a view found as {@link #find} does: "up" moves the finger up (a
+     * list shows what lies below), "down" the other way (at a list's top, pulls it to refresh), "left" turns a
+     * pager to the next page, "right" to the one before.
+     */
+    public boolean swipe(String target, String direction) {
+        View v = find(target);
+        android.graphics.Rect r = new android.graphics.Rect();
+        int dir = java.util.Arrays.asList("up", "down", "left", "right").indexOf(direction);
+        if (v == null || dir < 0 || !v.getGlobalVisibleRect(r)) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float dx = dir == 2 ? -0.6f : dir == 3 ? 0.6f : 0, dy = dir == 0 ? -0.6f : dir == 1 ? 0.6f : 0;
+        float[] xy = new float[2 * 11];
+        for (int i = 0; i <= 10; i++) {
+            xy[2 * i] = r.exactCenterX() + r.width() * dx * (i / 10f - 0.5f) - at[0];
+            xy[2 * i + 1] = r.exactCenterY() + r.height() * dy * (i / 10f - 0.5f) - at[1];
+        }
+        stroke(v, xy);
+        pace();
+        return true;
+    }
+
+    private boolean stroke(View v, float... xy) {
+        if (xy.length < 2) return false;
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View root = v.getRootView();
         long t0 = android.os.SystemClock.uptimeMillis();
         int n = xy.length / 2;
         for (int i = 0; i < n; i++) {
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
                     : i == n - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t0, t0 + 16L * i, action,
-                    at[0] + xy[2 * i], at[1] + xy[2 * i + 1], 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
+            touch(root, t0, action, at[0] + xy[2 * i], at[1] + xy[2 * i + 1]);
         }
         settle();
         return true;
@@ -408,7 +504,7 @@ public class AppHost {
             a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
-        settle();
+        pace();
     }
 
     // ---------------------------------------------------------------- what the screen shows
@@ -458,15 +554,24 @@ public class AppHost {
             boolean edit = v instanceof EditText;
             if ((text != null && text.length() > 0) || edit || id != null) {
                 sb.append("  ").append(id == null ? "-" : id).append(": ")
-                        .append(edit ? "[" + text + "]" : String.valueOf(text).replace('\n', ' ')).append('\n');
+                        .append(edit ? "[" + text + "]" : String.valueOf(text).replace('\n', ' ')).append(state(v)).append('\n');
             }
-        } else if (id != null && (v.isClickable() || v.hasOnClickListeners())) {
-            sb.append("  ").append(id).append(" (").append(v.getClass().getSimpleName()).append(")\n");
+        } else if (v instanceof android.webkit.WebView) { // Robolectric draws no page: where it leads
+            sb.append("  ").append(id == null ? "-" : id).append(": web: ")
+                    .append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append('\n');
+        } else if (id != null && (v.isClickable() || v.hasOnClickListeners() || v.isSelected())) {
+            sb.append("  ").append(id).append(" (").append(v.getClass().getSimpleName()).append(")").append(state(v)).append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
         }
+    }
+
+    /** A check box's or radio button's check ([x] or [ ]) and a selected view's [selected]. */
+    private static String state(View v) {
+        String checked = v instanceof android.widget.Checkable ? ((android.widget.Checkable) v).isChecked() ? " [x]" : " [ ]" : "";
+        return checked + (v.isSelected() ? " [selected]" : "");
     }
 
     private String idName(View v) {

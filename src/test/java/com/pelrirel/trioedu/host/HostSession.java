@@ -11,7 +11,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * One interactive session of the app under Robolectric (run by {@link Host}, not by surefire): launches the
  * manifest's launcher activity, then reads commands from standard input and prints the screen after each.
- * Commands: screen, tap ID-NAME|TEXT, type ID-NAME TEXT, back, wait MS, shot FILE.png, quit.
+ * Commands: screen, tap ID-NAME|TEXT[#N], type ID-NAME [TEXT], key ID-NAME [ACTION], swipe ID-NAME|TEXT
+ * up|down|left|right, back, wait MS, shot FILE.png, quit.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,20 @@ public class HostSession {
                         if (!host.tap(line.substring(3).trim())) System.out.println("no such view");
                         break;
                     case "type":
-                        if (parts.length < 3 || !host.type(parts[1], parts[2])) System.out.println("no such text field");
+                        if (parts.length < 2 || !host.type(parts[1], parts.length < 3 ? "" : parts[2])) {
+                            System.out.println("no such text field, or it is disabled");
+                        }
+                        break;
+                    case "key":
+                        if (parts.length < 2 || !host.imeAction(parts[1], parts.length < 3 ? null : parts[2])) {
+                            System.out.println("no such text field, or it is disabled");
+                        }
+                        break;
+                    case "swipe":
+                        int cut = line.lastIndexOf(' ');
+                        if (parts.length < 3 || !host.swipe(line.substring(5, cut).trim(), line.substring(cut + 1))) {
+                            System.out.println("no such view on the screen, or no such direction");
+                        }
                         break;
                     case "back":
                         host.back();
@@ -52,7 +66,8 @@ public class HostSession {
                         System.out.println("wrote " + parts[1]);
                         break;
                     default:
-                        System.out.println("commands: screen, tap ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit");
+                        System.out.println("commands: screen, tap ID|TEXT[#N], type ID [TEXT], key ID [search|done|next|go|send],"
+                                + " swipe ID|TEXT up|down|left|right, back, wait MS, shot FILE.png, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("the app threw: " + e);

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +58,7 @@ public class QaTest extends AppTestBase {
             register("1381400090" + u, "abc12345");
             for (int k = 1; k <= 3; k++) {
                 int id = ask("复习计划第" + (u * 3 + k) + "问", "复习计划应该怎么安排才能兼顾工作和学习，请老师指点。", "4");
-                server.answerQuestion(id, "<p>每天固定两小时，周末做真题。</p>");
+                teacherAnswers(id, "<p>每天固定两小时，周末做真题。</p>");
             }
         }
         seeded = true;
@@ -78,8 +77,7 @@ public class QaTest extends AppTestBase {
 
     private void searchFor(String text) {
         host.type("et_search_answer", text);
-        ((EditText) host.find("et_search_answer")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        host.waitMs(300);
+        host.imeAction("et_search_answer", null);   // the keyboard's search key
     }
 
     @Test
@@ -183,7 +181,7 @@ public class QaTest extends AppTestBase {
 
         // Pictures: at most nine from the picker; one dragged to the bottom goes away.
         RecyclerView grid = (RecyclerView) host.find("tv_pub_qa_recycler");
-        touchItem(grid, 0);
+        host.tap(grid.getChildAt(0));
         assertEquals(PictureSelectorActivity.class, host.current().getClass());
         for (int k = 1; k <= 10; k++) host.tap("photo-" + k + ".png");
         assertEquals("你最多可以选择9张图片", host.lastToast());
@@ -206,7 +204,7 @@ public class QaTest extends AppTestBase {
         assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));   // under "not yet answered"
 
         // Answered, then seen after logging out and in again.
-        assertTrue(server.answerQuestion(id, "<p>先写结论，再写依据。</p>"));
+        teacherAnswers(id, "<p>先写结论，再写依据。</p>");
         host.tap("rl_main_tab_my");
         host.tap("tv_loginOut");
         host.waitMs(500);
@@ -239,16 +237,6 @@ public class QaTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- touches on the picture grid
-
-    private void touchItem(RecyclerView grid, int position) {
-        View item = grid.getChildAt(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        motion(grid, down, MotionEvent.ACTION_DOWN, x, y);
-        host.waitMs(40);
-        motion(grid, down, MotionEvent.ACTION_UP, x, y);
-        host.waitMs(400);
-    }
 
     /**
      * Long-presses a picture, drags it to the bottom of the screen and lets go there. Nothing waits
