@@ -9,6 +9,7 @@ import com.telrero.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +56,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(toast("注册成功"));
         assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
         assertTrue(SPUtils.getInstance().getString("token").startsWith("bearer "));
+        assertTrue(LitePal.getDatabase().getPath().endsWith(phone + "_db.db"));   // the user's own downloads
         host.tap("rl_main_tab_my");
         assertTrue(host.waitFor(() -> "学员0001".equals(text("tv_my_name")), 10000));
     }

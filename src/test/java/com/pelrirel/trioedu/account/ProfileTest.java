@@ -122,8 +122,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("", me().getIdentityId());
 
         host.type("et_input_id_number", "110105199003071239");
-        host.find("et_input_id_number").clearFocus(); // done typing: the field is left
-        host.settle();
+        host.tap("真实姓名"); // done typing: a tap outside the fields leaves them
         assertTrue(host.find("tv_confirm").isEnabled());
         host.tap("tv_confirm");
         host.tap("tv_confirm"); // the confirm dialog

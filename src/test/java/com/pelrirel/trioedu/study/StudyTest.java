@@ -120,5 +120,8 @@ public class StudyTest extends AppTestBase {
         assertTrue(host.texts().contains("1.2 考试大纲解读"));
         assertFalse(file.exists());
         assertTrue(LitePal.where("videoFileId = ?", "vod-101111").find(VideoInfo.class).isEmpty());
+        host.tap("取消");   // one tap leaves edit mode
+        assertTrue(host.texts().contains("tv_common_right: 编辑"));
+        assertFalse(host.texts().contains("tv_down_delete"));
     }
 }

@@ -71,7 +71,7 @@ public class MyCacheClassActivity extends BaseActivity<MyCacheClassPresenter> im
     private ClassDownloadedFragment classDownloadedFragment;
     private ClassDownloadingFragment classDownloadingFragment;
     /**
-     * True between tapping edit and tapping cancel. Also cleared by isVisibleEditView.
+     * True between tapping edit and tapping cancel. Also cleared by a page switch (isVisibleEditView).
      */
     boolean isEdit = false;
 
@@ -249,7 +249,9 @@ public class MyCacheClassActivity extends BaseActivity<MyCacheClassPresenter> im
 
     @Override
     public void setEditButtonShow(int fragmentPosition) {
+        // A page's data changed (a delete), no page switch: edit mode stays as the label and the pages show it.
+        boolean editing = isEdit;
         isVisibleEditView(fragmentPosition);
-
+        isEdit = editing;
     }
 }

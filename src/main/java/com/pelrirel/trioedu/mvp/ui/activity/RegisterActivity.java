@@ -43,6 +43,8 @@ import com.telrero.utils.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.litepal.LitePal;
+import org.litepal.LitePalDB;
 
 /**
  * @Description 注册、找回密码页面
@@ -359,6 +361,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void boundPhoneWeChatSuccess(TokenBean tokenBean) {
         SPUtils.getInstance().put("cache_user_phone", mPhoneNum);
         SPUtils.getInstance().put("token", "bearer " + tokenBean.token);
+        LitePal.use(LitePalDB.fromDefault(mPhoneNum + "_db"));//切换到该用户的数据库
         IntentUtils.goNextActivity(this, MainActivity.class, null, false);
         EventBusManager.getInstance().post(new EventBean(100, null));
     }
@@ -380,6 +383,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         }
 
         SPUtils.getInstance().put("token", "bearer " + tokenBean.token);
+        LitePal.use(LitePalDB.fromDefault(mPhoneNum + "_db"));//切换到该用户的数据库
         IntentUtils.goNextActivity(this, MainActivity.class, null, false);
 
         //登录成功后，发送登录成功的eventbus，通知之前的界面finish

@@ -171,10 +171,10 @@ public class SmartExerciseActivity extends BaseActivity<SmartExercisePresenter> 
                     intent.putExtra("TOPIC_TYPE", "TOPIC_TYPE_MULTIPLE");
                 }
                 if (type == 4) {
-                    intent.putExtra("TOPIC_TYPE", "TOPIC_TYPE_ANSWER");
+                    intent.putExtra("TOPIC_TYPE", "TOPIC_TYPE_CASE");
                 }
                 if (type == 5) {
-                    intent.putExtra("TOPIC_TYPE", "TOPIC_TYPE_CASE");
+                    intent.putExtra("TOPIC_TYPE", "TOPIC_TYPE_ANSWER");
                 }
                 intent.putExtra("trueOrWrong", trueOrWrong);
                 intent.putExtra("type_key", "type_intelligent_exercises");

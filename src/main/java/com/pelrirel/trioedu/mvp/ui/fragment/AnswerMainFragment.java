@@ -192,6 +192,7 @@ public class AnswerMainFragment extends BaseLazyLoadFragment<AnswerMainPresenter
             // null checks used in the refresh and visibility paths.
             Objects.requireNonNull(mPresenter).getRemainingTime(mTikuId);
         } else if (mType == 3) {
+            mName = tikuName;
             Objects.requireNonNull(mPresenter).loadLatestStatus(mTikuId);
         }
     }
@@ -327,8 +328,8 @@ public class AnswerMainFragment extends BaseLazyLoadFragment<AnswerMainPresenter
      */
     @Override
     public void returnLatestStatusSuccess(List<String> list) {
-        // A null or empty list shows no dialog. For ["A","B"] the text is each name in quotes with
-        // the fixed suffix, joined by ", ", and nothing follows the last item.
+        // A null or empty list (nothing left to buy) opens the bank. For ["A","B"] the text is each
+        // name in quotes with the fixed suffix, joined by ", ", and nothing follows the last item.
         if (list != null && list.size() > 0) {
             StringBuffer name = new StringBuffer();
             try {
@@ -343,6 +344,11 @@ public class AnswerMainFragment extends BaseLazyLoadFragment<AnswerMainPresenter
             }
             // 跳转首页购买的弹窗
             JudgementBuying(String.valueOf(name));
+        } else {
+            Intent intent = new Intent(mContext, ExamListActivity.class);
+            intent.putExtra("Item_bank_class_ification_ID", mTikuId);
+            intent.putExtra("title", mName);
+            startActivity(intent);
         }
     }
 
