@@ -211,12 +211,22 @@ public class RichText {
                         connection.disconnect();
                     }
                 }
-                return BitmapFactory.decodeFile(cached.getPath());
+                return decode(cached);
             }
             String path = source.startsWith("file://") ? source.substring("file://".length()) : source;
-            return new File(path).exists() ? BitmapFactory.decodeFile(path) : null;
+            return new File(path).exists() ? decode(new File(path)) : null;
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Decodes a file through a stream (decodeFile's file descriptor path fails under the JVM host). */
+    private static Bitmap decode(File file) throws java.io.IOException {
+        InputStream in = new java.io.FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
         }
     }
 

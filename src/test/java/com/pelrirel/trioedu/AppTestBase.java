@@ -65,6 +65,17 @@ public abstract class AppTestBase {
         return reg.data.token;
     }
 
+    /** A person playing the teacher answers a question over HTTP, on the backend stand-in's route for it. */
+    protected static void teacherAnswers(int queId, String html) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/teacher/answer")
+                .post(new okhttp3.FormBody.Builder().add("queId", String.valueOf(queId)).add("content", html).build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            if (!response.body().string().contains("\"code\":1")) throw new AssertionError("no such question: " + queId);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The app's own API service, carrying the logged-in user's token (for fixtures and checks of the server's state). */
     protected static ApiSerivce api() {
         return ArchitectUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())

@@ -7,6 +7,7 @@ import com.pelrirel.trioedu.AppTestBase;
 import com.pelrirel.trioedu.bean.BaseBean;
 import com.pelrirel.trioedu.bean.MyOrderDetailBean;
 import com.pelrirel.trioedu.mvp.ui.activity.CourseDetailActivity;
+import com.pelrirel.trioedu.server.TestBilling;
 
 
 import static org.junit.Assert.assertEquals;
@@ -58,7 +59,7 @@ abstract class CourseTestBase extends AppTestBase {
     protected static void payOrder(String commodityId) {
         BaseBean<MyOrderDetailBean> order = api().requestOrderDetail(commodityId, "0").blockingFirst();
         assertTrue(order.msg, order.isOk());
-        assertTrue(server.markOrderPaid(order.data.getId()));
+        assertTrue(TestBilling.markOrderPaid(server, order.data.getId()));
     }
 
     /** Leaves the order page with its back key, confirming its "leave unpaid?" dialog. */

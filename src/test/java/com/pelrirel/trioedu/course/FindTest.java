@@ -27,8 +27,9 @@ public class FindTest extends CourseTestBase {
     public void findTabShowsGroupsOpenCoursesAndBanners() {
         startOnFind("13811000101");
         String screen = host.texts();
-        assertTrue(screen, screen.contains("职业资格") && screen.contains("更多"));
-        assertTrue(screen, screen.contains("综合知识入门（免费录播）") && screen.contains("备考规划公开课"));
+        assertTrue(screen, screen.contains("职业资格") && screen.contains("更多") && screen.contains("综合知识入门（免费录播）"));
+        // The banner and the groups take the list's whole width.
+        assertEquals(host.find("rv_list").getWidth(), host.find("vp_find_main_banner").getWidth());
 
         // The banner shown first is course 101's.
         View banner = shownBanner();
@@ -40,9 +41,15 @@ public class FindTest extends CourseTestBase {
 
         // The banner turns by itself; the next one opens its information page.
         assertTrue(host.waitFor(() -> ((BannerBean) shownBanner().getTag()).getUrlType() == 1, 10000));
+        host.waitMs(1000); // a finger on a turning banner holds it: tap once it stands
         host.tap(shownBanner());
         assertEquals("https://www.portal.example/informationDetails?id=1",
                 extras(waitForActivity(WebViewActivity.class)).getString("web_url"));
+
+        // The open courses lie below the groups.
+        host.back();
+        for (int i = 0; i < 4 && !host.texts().contains("备考规划公开课"); i++) host.swipe("rv_list", "up");
+        assertTrue(host.texts(), host.texts().contains("备考规划公开课"));
     }
 
     /** B2 and B3: a group's list and the open courses' list, each ending "all loaded"; live, replay, none. */

@@ -16,6 +16,7 @@ public class CouponTest extends OrderTestBase {
     @Test
     public void usableUsedAndExpiredCouponsWithTheirScope() {
         startAndAgree("13812000201");
+        issueFullPriceCoupon("13812000201");
         // a coupon used up by a zero-price order
         int order = api().requestOrderDetail("1105", "0").blockingFirst().data.getId();
         assertEquals("0", api().sendRequestYuOrder(order, "PAY_TYPE_WX", "6").blockingFirst().data.getZero());

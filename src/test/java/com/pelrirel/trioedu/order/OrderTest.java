@@ -84,6 +84,7 @@ public class OrderTest extends OrderTestBase {
     @Test
     public void zeroPriceOrderGoesToTheSuccessPageWithoutPaying() {
         startAndAgree("13812000102");
+        issueFullPriceCoupon("13812000102");
         orderCourse("高等数学系统课（录播）");
         host.tap("myorder_detail_coupon");
         host.waitFor(() -> host.find("高数体验全免券") != null, WAIT);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelrirel.trioedu.AppTestBase;
+import com.pelrirel.trioedu.server.TestBilling;
 
 
 import java.util.ArrayList;
@@ -18,6 +19,13 @@ abstract class OrderTestBase extends AppTestBase {
     /** Upper bound for waits on network answers (a loaded machine is slow; a wait ends as soon as its condition holds). */
     static final long WAIT = 20000;
 
+
+    /** Gives the user a coupon covering course 105's whole price (99 off over 99), as billing would (test code only). */
+    static void issueFullPriceCoupon(String phone) {
+        TestBilling.issueCoupon(server, phone, "{\"couponsId\": \"6\", \"couponsName\": \"高数体验全免券\", \"useWay\": 1,"
+                + " \"insCashNum\": \"\", \"overNum\": \"99\", \"overCutNum\": \"99\", \"discountNum\": \"\", \"anyTime\": 0,"
+                + " \"validDays\": 30, \"courseIds\": [105]}");
+    }
 
     /** Starts logged in and accepts the one-time agreement dialog, as a user would. */
     void startAndAgree(String phone) {

@@ -3,6 +3,7 @@ package com.pelrirel.trioedu.order;
 import com.pelrirel.trioedu.host.AppRunner;
 import com.pelrirel.trioedu.mvp.ui.activity.CourseDetailActivity;
 import com.pelrirel.trioedu.util.RsaUtils;
+import com.pelrirel.trioedu.server.TestBilling;
 import com.sysaza.zqsignlibrary.mvp.HandWritingActivity;
 import com.sysaza.zqsignlibrary.mvp.SignLibraryActivity;
 
@@ -21,7 +22,7 @@ public class SignTest extends OrderTestBase {
         startAndAgree("13812000301");
         // a verified buyer of the course (the test marks the order paid)
         assertTrue(api().getAuthentication("张三", RsaUtils.encryptWithOutMD5("110101199003077777")).blockingFirst().isOk());
-        assertTrue(server.markOrderPaid(api().requestOrderDetail("1102", "0").blockingFirst().data.getId()));
+        assertTrue(TestBilling.markOrderPaid(server, api().requestOrderDetail("1102", "0").blockingFirst().data.getId()));
 
         host.tap("案例分析精讲（录播）");
         host.waitFor(() -> "开始学习".equals(text("tv_course_detail_do")), WAIT);

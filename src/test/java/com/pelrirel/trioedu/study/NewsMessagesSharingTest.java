@@ -82,7 +82,7 @@ public class NewsMessagesSharingTest extends AppTestBase {
         BaseBean<QaPubBean> asked = api.uploadQa(new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("questionTitle", "报名照片有什么要求").addFormDataPart("questionLabelIds", "3")
                 .addFormDataPart("questionText", "报名时上传的证件照片对底色和尺寸有什么具体要求吗？").build().parts()).blockingFirst();
-        server.answerQuestion(asked.data.getQueId(), "<p>白底，小一寸。</p>");
+        teacherAnswers(asked.data.getQueId(), "<p>白底，小一寸。</p>");
 
         assertTrue(host.waitFor(() -> "2".equals(badge()), 10000));
         host.tap("rl_main_tab_my");

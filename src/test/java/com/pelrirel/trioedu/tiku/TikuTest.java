@@ -2,11 +2,13 @@ package com.pelrirel.trioedu.tiku;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,12 +31,14 @@ import com.pelrirel.trioedu.mvp.ui.activity.SmartExerciseActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.StudyCourseActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.WebViewActivity;
 import com.pelrirel.trioedu.mvp.ui.fragment.StudyAnswerFragment;
+import com.pelrirel.trioedu.server.TestBilling;
 import com.pelrirel.trioedu.widget.CircleProgress;
 import com.telrero.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -86,6 +90,13 @@ public class TikuTest extends AppTestBase {
         host.tap("去购买");
         assertOn(MainActivity.class);
         assertEquals(0, mainPage());
+
+        // Its course bought: nothing left to buy, the bank opens.
+        assertTrue(TestBilling.markOrderPaid(server, api().requestOrderDetail("1103", "0").blockingFirst().data.getId()));
+        host.tap("rl_main_tab_answer");
+        host.tap("冲刺密卷题库");
+        assertOn(ExamListActivity.class);
+        assertEquals("冲刺密卷题库", text("tv_common_title"));
     }
 
     @Test
@@ -135,6 +146,8 @@ public class TikuTest extends AppTestBase {
         assertTrue(clock().compareTo(paused) < 0);
 
         host.tap("公平原则");
+        View chosen = (View) host.find("公平原则").getParent();   // the option's row shows it is chosen
+        assertTrue(chosen.isSelected() && chosen.getBackground().getCurrent() instanceof GradientDrawable);
         host.tap("tv_answer_next_topic");
         assertShows("2/4");
         // Leaving saves the progress; the paper goes on where it was left.
@@ -203,6 +216,7 @@ public class TikuTest extends AppTestBase {
     // ---------------------------------------------------------------- C4, C8 (practice mode), C7
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // pictures decoded as on a device (the question's image)
     public void chapterPracticeFillsTheWrongAnswerBook() {
         startLoggedIn("13813000103");
         openModule("章节练习", null);
@@ -217,8 +231,10 @@ public class TikuTest extends AppTestBase {
         assertShows("1/2");
         assertFalse(view("tv_common_right").isShown());
 
-        // The question's image opens the photo page.
+        // The question's image is loaded into it, and opens the photo page.
         TextView title = (TextView) host.find("tv_answer_chose_title");
+        assertTrue(host.waitFor(() -> ((Spanned) title.getText()).getSpans(0, title.length(), ImageSpan.class)[0]
+                .getDrawable().getBounds().width() > 1, 10000));
         ClickableSpan[] images = ((Spanned) title.getText()).getSpans(0, title.length(), ClickableSpan.class);
         assertEquals(1, images.length);
         images[0].onClick(title);
@@ -317,6 +333,23 @@ public class TikuTest extends AppTestBase {
         host.tap("tv_sure");
         assertOn(ChapterExercisesActivity.class);
         assertShows("1/5");
+
+        // A case subject: 材料选择题 gives the case, 材料主观题 the written question with the field for its answer.
+        host.back();
+        host.tap("确定");   // back to the bank
+        host.back();
+        openModule("智能练习", "案例分析");
+        host.tap("tv_begin_exercise");
+        host.tap("材料选择题");
+        host.tap("tv_sure");
+        assertShows("【案例】");
+        host.back();
+        host.tap("确定");
+        host.tap("tv_begin_exercise");
+        host.tap("材料主观题");
+        host.tap("tv_sure");
+        assertShows("请简述项目沟通计划应包含的内容。");
+        assertTrue(host.type("item_et_case_fill_in", "沟通对象与频率"));
     }
 
     // ---------------------------------------------------------------- screens nothing opens

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the BaseRecyclerViewAdapterHelper 2.x library (not served at this API): a support
- * RecyclerView.Adapter over a data list, with one header row, one footer row and an empty view,
- * item and child click listeners, and expand/collapse of AbstractExpandableItem rows. Subclasses
+ * RecyclerView.Adapter over a data list, with one header row, one footer row and an empty view
+ * (each the whole width of a grid), item and child click listeners, and expand/collapse of AbstractExpandableItem rows. Subclasses
  * bind each row in convert(). Own code written from the app's callers.
  */
 package com.chad.library.adapter.base;
@@ -9,6 +9,7 @@ package com.chad.library.adapter.base;
 import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -335,6 +336,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The view type of a data row; multi-type adapters override this. */
     protected int getDefItemViewType(int position) {
         return 0;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class BackendServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Store store;
+    final Store store;
     private final File filesDir;
     private HttpServer http;
     private final Object videoGate = new Object();
@@ -132,18 +132,6 @@ public final class BackendServer {
 
     // ---------------- test-only hooks (never reachable over HTTP) ----------------
 
-    /** TESTS ONLY: marks an order paid, as a completed payment would; the user then owns the course. */
-    public boolean markOrderPaid(int orderId) {
-        synchronized (store) {
-            Store.Order o = store.orders.get(orderId);
-            if (o == null || "paid".equals(o.status)) {
-                return false;
-            }
-            store.markPaid(o);
-            return true;
-        }
-    }
-
     /** TESTS ONLY: the last SMS code issued for a phone (also printed in the log), or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {
@@ -157,13 +145,6 @@ public final class BackendServer {
         synchronized (store) {
             Store.Contract c = store.contracts.get(contractNo);
             return c == null ? null : c.smsCode;
-        }
-    }
-
-    /** TESTS ONLY: answers a user's question as a teacher would, with a Q&A message to the asker. */
-    public boolean answerQuestion(int queId, String answerHtml) {
-        synchronized (store) {
-            return QaApi.answer(store, queId, answerHtml, "答疑老师");
         }
     }
 

@@ -90,12 +90,6 @@ final class CourseApi {
             int id = i(c, "id");
             JsonObject next = nextLive(c);
             List<JsonObject> lives = list(c, "lives");
-            int replays = 0;
-            for (JsonObject l : lives) {
-                if (!s(l, "liveid").isEmpty()) {
-                    replays++;
-                }
-            }
             return ok(m("buyStatus", st.owns(u, c) ? 1 : 0, "realPrice", d(c, "realPrice"),
                     "realNameStatus", AccountApi.verified(u) ? 1 : 0,
                     "protocolStatus", st.isFree(c) || u.signedCourses.contains(id) ? 1 : 0,
@@ -107,7 +101,7 @@ final class CourseApi {
                     "liveroomIdGh", next == null ? "" : s(next, "liveroomIdGh"),
                     "passWord", next == null ? "" : s(next, "passWord"),
                     "coverUrl", st.file(s(c, "cover")),
-                    "videoNum", i(c, "liveStatus") == 1 ? replays : st.lectures(c).size(), "liveNum", lives.size()));
+                    "videoNum", st.lectures(c).size(), "liveNum", lives.size()));
         });
 
         srv.route("POST", "app/user/courseInfo/userState", true, r -> {

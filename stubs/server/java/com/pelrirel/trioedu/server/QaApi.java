@@ -26,6 +26,10 @@ final class QaApi {
     }
 
     static void register(BackendServer srv, Store st) {
+        // Not the app's: a person playing the teacher answers a question (queId, content: the answer's HTML).
+        srv.route("POST", "teacher/answer", false, r -> answer(st, r.i("queId", 0), r.s("content"), "答疑老师")
+                ? ok(null, "已回复") : fail(7002, "问题不存在"));
+
         srv.route("POST", "app/user/question/findLabel", true, r -> ok(labels(st, null)));
 
         srv.route("POST", "/app/user/question/checkQuestionChance", true, r -> ok(status(st, r.user)));

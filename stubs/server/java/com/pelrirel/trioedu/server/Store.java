@@ -471,13 +471,7 @@ final class Store {
         u.createTime = System.currentTimeMillis();
         users.put(u.id, u);
         for (JsonObject c : list(data, "coupons")) {
-            UserCoupon uc = new UserCoupon();
-            uc.seed = c;
-            uc.anyTime = i(c, "anyTime") == 1;
-            int days = i(c, "validDays");
-            uc.from = days < 0 ? day(days - 30) : day(0);
-            uc.to = day(days + 1) - 1000;
-            u.coupons.add(uc);
+            issue(u, c);
         }
         for (JsonObject w : list(data, "welcomeMessages")) {
             SysMessage msg = new SysMessage();
@@ -560,6 +554,17 @@ final class Store {
         if ("unpaid".equals(o.status) && System.currentTimeMillis() > o.orderTime + window) {
             o.status = "cancelled";
         }
+    }
+
+    /** Gives the user a coupon of the seed's kind (as in data.json), valid from today for its validDays. */
+    void issue(User u, JsonObject c) {
+        UserCoupon uc = new UserCoupon();
+        uc.seed = c;
+        uc.anyTime = i(c, "anyTime") == 1;
+        int days = i(c, "validDays");
+        uc.from = days < 0 ? day(days - 30) : day(0);
+        uc.to = day(days + 1) - 1000;
+        u.coupons.add(uc);
     }
 
     void markPaid(Order o) {

@@ -700,7 +700,10 @@ final class TikuApi {
         return sb.toString();
     }
 
-    /** AnswerTopicBean: "id" is the topic id; case topics carry their sub-questions in topicList. */
+    /**
+     * AnswerTopicBean: "id" is the topic id; case topics carry their sub-questions in topicList, a written
+     * question standing alone the row that takes its answer.
+     */
     private static Map<String, Object> topicJson(Store st, JsonObject t, Map<Integer, String> answers, Store.Exercise e,
                                                  int index, int total) {
         Map<String, Object> out = m("id", i(t, "id"), "topicName", html(st, s(t, "topicName")), "topicType", s(t, "topicType"),
@@ -711,8 +714,12 @@ final class TikuApi {
         if (e != null) {
             out.put("exerciseId", e.id);
         }
+        List<JsonObject> rows = list(t, "children");
+        if (rows.isEmpty() && !Store.isChoice(t)) {
+            rows = java.util.Collections.singletonList(t); // a written question standing alone: its own answer row
+        }
         List<Object> children = new ArrayList<>();
-        for (JsonObject c : list(t, "children")) {
+        for (JsonObject c : rows) {
             children.add(m("topicId", i(c, "id"), "id", i(c, "id"), "parentId", i(t, "id"),
                     "topicName", html(st, s(c, "topicName")), "topicType", s(c, "topicType"), "analyseWord", s(c, "analyseWord"),
                     "answer", Store.correct(c), "userAnswer", answers.containsKey(i(c, "id")) ? answers.get(i(c, "id")) : "",
