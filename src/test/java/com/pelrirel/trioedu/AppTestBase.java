@@ -17,11 +17,13 @@ import org.junit.BeforeClass;
 import org.litepal.LitePal;
 import org.litepal.LitePalDB;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Base of the job tests: the backend stand-in runs in-process on a free port, and each test drives the app
- * from its start through {@link AppHost}.
+ * from its start through {@link AppHost}, drawing and measuring as the start command's session does.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
     protected static BackendServer server;
     protected AppHost host;

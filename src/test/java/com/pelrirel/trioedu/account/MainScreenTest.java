@@ -1,8 +1,6 @@
 package com.pelrirel.trioedu.account;
 
 import android.support.v4.view.ViewPager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -33,15 +31,6 @@ public class MainScreenTest extends AccountTestBase {
         return ((ViewPager) host.current().findViewById(R.id.nvp_fragment_content)).getCurrentItem();
     }
 
-    /** Taps the link of a text (a clickable span), as a finger on it would. */
-    private void tapLink(String idName, String linkText) {
-        TextView view = (TextView) host.find(idName);
-        Spanned text = (Spanned) view.getText();
-        int at = text.toString().indexOf(linkText) + 1;
-        for (ClickableSpan span : text.getSpans(at, at, ClickableSpan.class)) span.onClick(view);
-        host.settle();
-    }
-
     /** A10: the dialog's links open the agreement pages the server serves. */
     private void assertAgreementPage(String title, String path) {
         assertEquals(WebViewActivity.class, host.current().getClass());
@@ -56,9 +45,9 @@ public class MainScreenTest extends AccountTestBase {
         SPUtils.getInstance().put("is_first_open", false);
         host.launch();
         host.waitFor(() -> host.find("tv_agreement_content") != null, 10000);
-        tapLink("tv_agreement_content", "《用户协议》");
+        host.tap("《用户协议》");   // the finger on the link
         assertAgreementPage("用户协议", "agreement/user.html");
-        tapLink("tv_agreement_content", "《隐私协议》");
+        host.tap("《隐私协议》");
         assertAgreementPage("隐私协议", "agreement/privacy.html");
         assertEquals(MainActivity.class, host.current().getClass());
         host.tap("tv_agreement_right");

@@ -325,14 +325,28 @@ public class AppHost {
         }
     }
 
-    /** Taps a view: the view itself or its nearest clickable ancestor, or the item of a list holding it. */
+    /** Taps a view found as {@link #find} does; a text found by words it holds is touched on those words. */
     public boolean tap(String target) {
         // as a person would, wait a little for what is still loading
         awaitRequests();
         if (find(target) == null && !waitFor(() -> find(target) != null, 5000)) return false;
+        if (find(target).isLayoutRequested()) waitMs(20); // what changed shows with the next frame
         View v = find(target);
-        tap(v);
+        tap(v, v instanceof TextView ? wordsAt((TextView) v, target.replaceFirst("#\\d+$", "")) : null);
         return true;
+    }
+
+    /** Where the words stand in a text (their middle, in the view's coordinates), or null: a finger on a link. */
+    private static float[] wordsAt(TextView v, String words) {
+        int i = String.valueOf(v.getText()).indexOf(words);
+        android.text.Layout layout = v.getLayout();
+        if (i < 0 || layout == null) return null;
+        i += words.length() / 2;
+        int line = layout.getLineForOffset(i);
+        float x = layout.getPrimaryHorizontal(i) + (i < v.length() && layout.getLineForOffset(i + 1) == line
+                ? (layout.getPrimaryHorizontal(i + 1) - layout.getPrimaryHorizontal(i)) / 2 : 1);
+        return new float[]{x + v.getTotalPaddingLeft() - v.getScrollX(),
+                (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + v.getTotalPaddingTop() - v.getScrollY()};
     }
 
     /**
@@ -341,13 +355,24 @@ public class AppHost {
      * part on the screen is clicked as before.
      */
     public void tap(View v) {
+        tap(v, null);
+    }
+
+    private void tap(View v, float[] at) {
         android.graphics.Rect r = new android.graphics.Rect();
         if (v.getGlobalVisibleRect(r) && !r.isEmpty()) {
+            float x = r.exactCenterX(), y = r.exactCenterY();
+            int[] origin = new int[2];
+            v.getLocationInWindow(origin);
+            if (at != null && r.contains((int) (origin[0] + at[0]), (int) (origin[1] + at[1]))) {
+                x = origin[0] + at[0];
+                y = origin[1] + at[1];
+            }
             View root = v.getRootView();
             long down = android.os.SystemClock.uptimeMillis();
-            touch(root, down, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+            touch(root, down, android.view.MotionEvent.ACTION_DOWN, x, y);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
-            touch(root, down, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
+            touch(root, down, android.view.MotionEvent.ACTION_UP, x, y);
             pace();
             return;
         }

@@ -38,7 +38,6 @@ import com.telrero.utils.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -216,7 +215,6 @@ public class TikuTest extends AppTestBase {
     // ---------------------------------------------------------------- C4, C8 (practice mode), C7
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // pictures decoded as on a device (the question's image)
     public void chapterPracticeFillsTheWrongAnswerBook() {
         startLoggedIn("13813000103");
         openModule("章节练习", null);
