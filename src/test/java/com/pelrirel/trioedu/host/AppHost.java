@@ -572,7 +572,8 @@ public class AppHost {
 
     private void dump(View v, StringBuilder sb) {
         if (!v.isShown()) return;
-        if (!onScreen(v)) return;
+        // Robolectric lays a WebView out at 0×0: it shows where its frame (its parent) shows
+        if (!onScreen(v) && !(v instanceof android.webkit.WebView && onScreen((View) v.getParent()))) return;
         String id = idName(v);
         if (v instanceof TextView) {
             CharSequence text = ((TextView) v).getText();
@@ -581,7 +582,7 @@ public class AppHost {
                 sb.append("  ").append(id == null ? "-" : id).append(": ")
                         .append(edit ? "[" + text + "]" : String.valueOf(text).replace('\n', ' ')).append(state(v)).append('\n');
             }
-        } else if (v instanceof android.webkit.WebView) { // Robolectric draws no page: where it leads
+        } else if (v instanceof android.webkit.WebView) { // Robolectric loads no page: where it leads
             sb.append("  ").append(id == null ? "-" : id).append(": web: ")
                     .append(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()).append('\n');
         } else if (id != null && (v.isClickable() || v.hasOnClickListeners() || v.isSelected())) {
