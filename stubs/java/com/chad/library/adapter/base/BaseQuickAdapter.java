@@ -1,8 +1,9 @@
 /*
  * Stand-in for the BaseRecyclerViewAdapterHelper 2.x library (not served at this API): a support
  * RecyclerView.Adapter over a data list, with one header row, one footer row and an empty view
- * (each the whole width of a grid), item and child click listeners, and expand/collapse of AbstractExpandableItem rows. Subclasses
- * bind each row in convert(). Own code written from the app's callers.
+ * (each the whole width of a grid), item and child click listeners, and expand/collapse of
+ * AbstractExpandableItem rows. Subclasses bind each row in convert(). Own code written from the
+ * app's callers.
  */
 package com.chad.library.adapter.base;
 
