@@ -330,8 +330,11 @@ public class AppHost {
         // as a person would, wait a little for what is still loading
         awaitRequests();
         if (find(target) == null && !waitFor(() -> find(target) != null, 5000)) return false;
-        if (find(target).isLayoutRequested()) waitMs(20); // what changed shows with the next frame
         View v = find(target);
+        if (v.isLayoutRequested()) { // what changed shows with the next frame
+            waitMs(20);
+            v = find(target);
+        }
         tap(v, v instanceof TextView ? wordsAt((TextView) v, target.replaceFirst("#\\d+$", "")) : null);
         return true;
     }
