@@ -256,15 +256,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 mPullDirection = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - mDownY;
-                View content = getContent();
-                if (dy > mTouchSlop && mEnableRefresh && mState == RefreshState.None
-                        && (content == null || !content.canScrollVertically(-1))) {
-                    mPullDirection = 1;
-                    return true;
-                }
-                if (dy < -mTouchSlop && canLoadMore() && (content == null || !content.canScrollVertically(1))) {
-                    mPullDirection = -1;
+                mPullDirection = pullDirection(ev.getY() - mDownY);
+                if (mPullDirection != 0) {
                     return true;
                 }
                 break;
@@ -274,13 +267,31 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
+    /** 1 when a drag of dy may start a refresh, -1 when it may load more, else 0. */
+    private int pullDirection(float dy) {
+        View content = getContent();
+        if (dy > mTouchSlop && mEnableRefresh && mState == RefreshState.None
+                && (content == null || !content.canScrollVertically(-1))) {
+            return 1;
+        }
+        if (dy < -mTouchSlop && canLoadMore() && (content == null || !content.canScrollVertically(1))) {
+            return -1;
+        }
+        return 0;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
+                mPullDirection = 0;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // a drag that no child took (an empty page) pulls by the same rules
+                if (mPullDirection == 0) {
+                    mPullDirection = pullDirection(ev.getY() - mDownY);
+                }
                 return mPullDirection != 0;
             case MotionEvent.ACTION_UP:
                 float dy = ev.getY() - mDownY;

@@ -15,7 +15,6 @@ import com.pelrirel.trioedu.bean.QaPubBean;
 import com.pelrirel.trioedu.host.AppRunner;
 import com.pelrirel.trioedu.mvp.ui.activity.BigPhotoActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.CourseDetailActivity;
-import com.pelrirel.trioedu.mvp.ui.activity.LoginActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.QaDetailActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.QaPubActivity;
@@ -203,20 +202,14 @@ public class QaTest extends AppTestBase {
         host.back();
         assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));   // under "not yet answered"
 
-        // Answered, then seen after logging out and in again.
-        teacherAnswers(id, "<p>先写结论，再写依据。</p>");
-        host.tap("rl_main_tab_my");
-        host.tap("tv_loginOut");
-        host.waitMs(500);
-        assertEquals(LoginActivity.class, host.current().getClass());
-        host.type("et_login_phone", "13814000103");
-        host.type("et_login_pwd", "abc12345");
-        host.tap("tv_login");
-        assertTrue(host.waitFor(() -> host.current() instanceof MainActivity, 10000));
-        host.tap("rl_main_tab_qa");
+        // Answered: a pull on the empty "answered" page lists it, a pull on "not yet answered" lets it go.
         host.tap("已回复");
+        assertTrue(shows("暂无回复", 10000));
+        teacherAnswers(id, "<p>先写结论，再写依据。</p>");
+        host.swipe("srl_list", "down");
         assertTrue(shows("案例分析怎么写才能拿高分呀老师", 10000));
         host.tap("待回复");
+        host.swipe("srl_list", "down");
         assertTrue(shows("暂无回复", 10000));
     }
 
