@@ -56,6 +56,8 @@ public class AppHost {
     private final java.util.Set<View> activityWindows =
             java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<View, Boolean>());
     private int toastsSeen;
+    /** "TARGET#N": the n-th of the views that TARGET names. */
+    private static final java.util.regex.Pattern NTH = java.util.regex.Pattern.compile("(.+)#(\\d+)");
 
     /** The screen is in touch mode, as a phone's that a finger uses (the app is started by a tap). */
     public AppHost() {
@@ -294,7 +296,7 @@ public class AppHost {
      * views on the screen before those scrolled or paged off it. "TARGET#N" names the n-th of those alike.
      */
     public View find(String target) {
-        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(target);
+        java.util.regex.Matcher nth = NTH.matcher(target);
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
         if (nth.matches()) target = nth.group(1);
         List<View> roots = roots();
@@ -335,7 +337,8 @@ public class AppHost {
             waitMs(20);
             v = find(target);
         }
-        tap(v, v instanceof TextView ? wordsAt((TextView) v, target.replaceFirst("#\\d+$", "")) : null);
+        java.util.regex.Matcher nth = NTH.matcher(target);
+        tap(v, v instanceof TextView ? wordsAt((TextView) v, nth.matches() ? nth.group(1) : target) : null);
         return true;
     }
 
