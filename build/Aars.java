@@ -107,6 +107,8 @@ public class Aars {
 
     private static void deleteTree(Path dir) throws IOException {
         if (!Files.exists(dir)) return;
-        Files.walk(dir).sorted((a, b) -> b.compareTo(a)).forEach(f -> f.toFile().delete());
+        try (java.util.stream.Stream<Path> walk = Files.walk(dir)) {
+            walk.sorted((a, b) -> b.compareTo(a)).forEach(f -> f.toFile().delete());
+        }
     }
 }
