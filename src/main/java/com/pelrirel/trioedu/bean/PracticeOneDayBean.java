@@ -97,7 +97,7 @@ public class PracticeOneDayBean extends BaseBean implements Serializable{
      * One entry of topicIds. It holds tikuTopicId and topicId as separate fields, and the sample
      * above lists only topicId.
      */
-    public static class TikuTopicIdsBean {
+    public static class TikuTopicIdsBean implements Serializable {
         /**
          * id : 41
          * tikuCategoryId : 318
