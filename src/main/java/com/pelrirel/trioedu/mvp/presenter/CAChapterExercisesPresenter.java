@@ -41,14 +41,17 @@ public class CAChapterExercisesPresenter extends BasePresenter<CAChapterExercise
                     @Override
                     public void accept(BaseBean<MyOrderListBean> order) throws Exception {
                         // A reply that is not OK reaches the view only as its message text. Errors
-                        // thrown by the stream are logged and never reach the view.
+                        // thrown by the stream are logged and reported to the view as failures.
                         if (order.isOk()) {
                             mRootView.requestListSuccess(order.data);
                         } else {
                             mRootView.requestListFailed(order.msg);
                         }
                     }
-                }, throwable -> LogUtils.e("requestOrderDetail===" + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.e("requestOrderDetail===" + throwable.toString());
+                    mRootView.requestListFailed(throwable.getMessage());
+                });
     }
 
 
