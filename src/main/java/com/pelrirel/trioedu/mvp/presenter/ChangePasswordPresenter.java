@@ -47,7 +47,10 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
                         mRootView.showMessage(baseBean.msg);
                     }
 
-         }, e -> LogUtils.e(e.getMessage()));
+         }, e -> {
+                    LogUtils.e(e.getMessage());
+                    mRootView.showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+                });
     }
 
 }
