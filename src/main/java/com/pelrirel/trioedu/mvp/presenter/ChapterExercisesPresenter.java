@@ -282,10 +282,14 @@ public class ChapterExercisesPresenter extends BasePresenter<ChapterExercisesCon
         mModel.submitAnswerList(body)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(baseBean -> {
-                    mRootView.submitAnswerListSuccess(type);
+                    if (baseBean.isOk()) {
+                        mRootView.submitAnswerListSuccess(type);
+                    } else {
+                        mRootView.showMessage(baseBean.msg);
+                    }
                     LogUtils.e("==============" + baseBean.toString());
                 },throwable -> {
-                    mRootView.submitAnswerListSuccess(type);
+                    mRootView.showMessage("提交答案有误");
                     LogUtils.e("=================提交答案有误");
                 });
     }
