@@ -54,8 +54,8 @@ public class CourseCatalogLivePresenter extends BasePresenter<CourseCatalogLiveC
      * @param companyID
      */
     public void loadPayStatus(int classTypeID, String companyID) {
-        // Request errors are only logged. The view gets no callback, so nothing reaches
-        // returnPayStatus in that case.
+        // Request errors are shown as a toast and logged. The view gets no callback, so nothing
+        // reaches returnPayStatus in that case.
         mModel.loadPayStatus(classTypeID)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(statusBean -> {
@@ -116,7 +116,10 @@ public class CourseCatalogLivePresenter extends BasePresenter<CourseCatalogLiveC
                     } else {
                         ToastUtils.show(statusBean.msg);
                     }
-                }, throwable -> LogUtils.e("Live===" + throwable.toString()));
+                }, throwable -> {
+                    ToastUtils.show(throwable.getMessage());
+                    LogUtils.e("Live===" + throwable.toString());
+                });
     }
 
     /**
@@ -190,6 +193,9 @@ public class CourseCatalogLivePresenter extends BasePresenter<CourseCatalogLiveC
                     } else {
                         ToastUtils.show(lCourseSignBeanBaseBean.msg);
                     }
-                }, throwable -> LogUtils.e("Course===Sign" + throwable.toString()));
+                }, throwable -> {
+                    ToastUtils.show(throwable.getMessage());
+                    LogUtils.e("Course===Sign" + throwable.toString());
+                });
     }
 }
