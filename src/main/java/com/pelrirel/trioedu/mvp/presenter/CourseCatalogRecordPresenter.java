@@ -156,8 +156,9 @@ public class CourseCatalogRecordPresenter extends BasePresenter<CourseCatalogRec
                         ToastUtils.show(statusBean.msg);
                     }
                 }, throwable -> {
-                    // Errors here produce no toast and no view callback.
-                    throwable.getMessage();
+                    // Errors here are logged and their message is shown as a toast.
+                    LogUtils.warnInfo("loadPayStatus: " + throwable.getMessage());
+                    ToastUtils.show(throwable.getMessage());
                 });
     }
 
@@ -178,6 +179,9 @@ public class CourseCatalogRecordPresenter extends BasePresenter<CourseCatalogRec
                 // that handler has to check for this value.
                 mActivity.startActivityForResult(intent, 100);
             }
-        }, throwable -> com.telrero.utils.LogUtils.e("Course===Sign" + throwable.toString()));
+        }, throwable -> {
+            ToastUtils.show(throwable.getMessage());
+            com.telrero.utils.LogUtils.e("Course===Sign" + throwable.toString());
+        });
     }
 }
