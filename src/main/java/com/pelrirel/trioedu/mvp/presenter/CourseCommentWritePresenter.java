@@ -51,6 +51,7 @@ public class CourseCommentWritePresenter extends
                     } else {
                         ToastUtils.show(bean.msg);
                     }
-                }, throwable -> throwable.getMessage());
+                }, throwable -> ToastUtils.show(throwable.getMessage() != null
+                        ? throwable.getMessage() : throwable.toString()));
     }
 }
