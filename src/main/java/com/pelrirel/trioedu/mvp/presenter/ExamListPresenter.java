@@ -79,7 +79,10 @@ public class ExamListPresenter extends BasePresenter<ExamListContract.Model, Exa
                             mRootView.returnItemBankListfail();
                         }
                     }
-                }, throwable -> LogUtils.e("===============" + throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e("===============" + throwable.getMessage());
+                    mRootView.returnItemBankListfail();
+                });
     }
 
     @Override
