@@ -1,6 +1,7 @@
 package com.pelrirel.trioedu.mvp.presenter;
 
 import com.pelrirel.base.di.scope.ActivityScope;
+import com.pelrirel.base.http.errorhandler.core.RxErrorHandler;
 import com.pelrirel.base.integration.AppManager;
 import com.pelrirel.base.mvp.BasePresenter;
 import com.pelrirel.trioedu.mvp.contract.IdentityAuthenticationContract;
@@ -32,7 +33,7 @@ public class IdentityAuthenticationPresenter extends BasePresenter<IdentityAuthe
 
     /**
      * Shows a loading state during the request. A non-ok response passes bean.msg to submitFailed.
-     * Stream errors are only logged, so the view gets neither callback.
+     * Stream errors are logged and passed to submitFailed as a readable message.
      */
     public void getAuthentication(String realName, String idNumber) {
         mModel.getAuthentication(realName,idNumber)
@@ -43,7 +44,7 @@ public class IdentityAuthenticationPresenter extends BasePresenter<IdentityAuthe
                     } else {
                         mRootView.submitFailed(bean.msg);
                     }
-                }, e -> {LogUtils.e(e.getMessage());});
+                }, e -> {LogUtils.e(e.getMessage()); mRootView.submitFailed(RxErrorHandler.convertMessage(e));});
     }
 
     /**
@@ -56,6 +57,6 @@ public class IdentityAuthenticationPresenter extends BasePresenter<IdentityAuthe
                     if (baseBean.isOk()){
                         mRootView.returnUserInfo(baseBean.data);
                     }
-                }, throwable -> {throwable.getMessage();});
+                }, throwable -> {LogUtils.e(throwable.getMessage());});
     }
 }
