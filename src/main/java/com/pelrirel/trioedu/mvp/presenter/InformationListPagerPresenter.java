@@ -42,6 +42,7 @@ public class InformationListPagerPresenter extends BasePresenter<InformationList
                             } else {
                                 mRootView.messageListFailed(bean.msg);
                             }
-                        });
+                        },
+                        throwable -> mRootView.messageListFailed(throwable.getMessage()));
     }
 }
