@@ -12,8 +12,8 @@ import com.lanvelix.commonsdk.RxUtils;
 import javax.inject.Inject;
 
 /**
- * Activity-scoped presenter for password and WeChat login. Server replies reach the view, while
- * thrown errors are only logged.
+ * Activity-scoped presenter for password and WeChat login. Server replies reach the view; thrown
+ * errors are logged and also reach the view.
  */
 @ActivityScope
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
@@ -28,8 +28,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     /**
      * On success the token data goes to pwdLoginSuccess. A non-ok reply passes the server message
-     * to pwdLoginFailed. Network or parse errors only reach the log, so the view gets no failure
-     * callback for them.
+     * to pwdLoginFailed. Network or parse errors are logged and also passed to pwdLoginFailed.
      */
     @SuppressLint("CheckResult")
     public void login(String mobile, String password, int loginType, String codeId) {
@@ -41,13 +40,16 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     } else {
                         mRootView.pwdLoginFailed(tokenBeanBaseBean.msg);
                     }
-                }, throwable -> LogUtils.e("login===" + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.e("login===" + throwable.toString());
+                    mRootView.pwdLoginFailed(throwable.toString());
+                });
 
     }
 
     /**
      * There are three outcomes: ok logs in, code 10009 routes to binding, and any other code shows
-     * the server message. Thrown errors are only logged.
+     * the server message. Thrown errors are logged and also passed to weChatLoginFailed.
      */
     @SuppressLint("CheckResult")
     public void weChatLogin(String auth_code) {
@@ -62,7 +64,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     } else {
                         mRootView.weChatLoginFailed(tokenBeanBaseBean.msg);
                     }
-                }, throwable -> LogUtils.e("weChatLogin===" + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.e("weChatLogin===" + throwable.toString());
+                    mRootView.weChatLoginFailed(throwable.getMessage());
+                });
 
     }
 
