@@ -45,9 +45,9 @@ public class MockExamActivityPresenter extends BasePresenter<MockExamActivityCon
                 }
             }
         }, throwable -> {
-            // Thrown errors are only logged here. The view gets no callback for them, so
-            // returnMockExamfail is not called on a network failure.
+            // Thrown errors are logged and reported to the view through returnMockExamfail.
             LogUtils.e("==============="+throwable.getMessage());
+            mRootView.returnMockExamfail();
         });
     }
 
