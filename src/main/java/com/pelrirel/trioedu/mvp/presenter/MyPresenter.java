@@ -37,7 +37,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
     @SuppressLint("CheckResult")
     public void getUserInfo() {
         // Server replies that are not ok go to the failure callback with their message. Transport
-        // errors are only logged, and the view gets no callback.
+        // errors are logged and also go to the failure callback.
         mModel.getUserInfo().compose(RxUtils.applySchedulersWithLoading(mRootView)).subscribe(new Consumer<BaseBean<UserInfoBean>>() {
             @Override
             public void accept(BaseBean<UserInfoBean> userInfoBean) throws Exception {
@@ -47,7 +47,10 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     mRootView.getUserInfoFailed(userInfoBean.msg);
                 }
             }
-        }, throwable -> LogUtils.e("getUserInfo===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("getUserInfo===" + throwable.toString());
+            mRootView.getUserInfoFailed(throwable.toString());
+        });
     }
 
     @SuppressLint("CheckResult")
@@ -66,8 +69,8 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
     }
 
     /**
-     * Same outcome split as getUserInfo: data on success, message on rejection, log only on thrown
-     * errors.
+     * Same outcome split as getUserInfo: data on success, message on rejection, log and failure
+     * callback on thrown errors.
      */
     @SuppressLint("CheckResult")
     public void uploadHeadImage(MultipartBody.Part part) {
@@ -80,7 +83,10 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     mRootView.uploadImageFailed(uploadImageBean.msg);
                 }
             }
-        }, throwable -> LogUtils.e("uploadHeadImage===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("uploadHeadImage===" + throwable.toString());
+            mRootView.uploadImageFailed(throwable.toString());
+        });
     }
 
     @Override
