@@ -36,14 +36,17 @@ public class MySetPresenter extends BasePresenter<MySetContract.Model, MySetCont
     @SuppressLint("CheckResult")
     public void bindingWeChatUserByUserId(String openId) {
         // An ok reply calls the success callback, and any other reply passes its message to the
-        // failure callback. Thrown errors are only logged.
+        // failure callback. Thrown errors are logged and their message goes to the failure callback.
         mModel.bindingWeChatUserByUserId(openId).compose(RxUtils.applySchedulersWithLoading(mRootView)).subscribe(baseBean -> {
             if (baseBean.isOk()) {
                 mRootView.boundWeChatSuccess();
             } else {
                 mRootView.boundWeChatFailed(baseBean.msg);
             }
-        }, throwable -> LogUtils.e("bindingWeChatUserByUserId===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("bindingWeChatUserByUserId===" + throwable.toString());
+            mRootView.boundWeChatFailed(throwable.getMessage());
+        });
     }
 
     /**
@@ -58,12 +61,15 @@ public class MySetPresenter extends BasePresenter<MySetContract.Model, MySetCont
             } else {
                 mRootView.updateUserInfoFailed(baseBean.msg);
             }
-        }, throwable -> LogUtils.e("updateUserInfo===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("updateUserInfo===" + throwable.toString());
+            mRootView.updateUserInfoFailed(throwable.getMessage());
+        });
     }
 
     /**
-     * Reports data on success and the message on a rejected reply. A network error is only logged,
-     * and the view is not called.
+     * Reports data on success and the message on a rejected reply. A network error is logged,
+     * and its message goes to the failure callback.
      */
     @SuppressLint("CheckResult")
     public void uploadHeadImage(MultipartBody.Part part) {
@@ -76,7 +82,10 @@ public class MySetPresenter extends BasePresenter<MySetContract.Model, MySetCont
                     mRootView.uploadImageFailed(uploadImageBean.msg);
                 }
             }
-        }, throwable -> LogUtils.e("uploadHeadImage===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("uploadHeadImage===" + throwable.toString());
+            mRootView.uploadImageFailed(throwable.getMessage());
+        });
     }
 
     @Override
