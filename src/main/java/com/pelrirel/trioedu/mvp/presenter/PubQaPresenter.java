@@ -66,7 +66,7 @@ public class PubQaPresenter extends BasePresenter<PubQaContract.Model, PubQaCont
                     } else {
                         mRootView.returnQaFailed(tagBean.msg);
                     }
-                }, throwable -> throwable.getMessage());
+                }, throwable -> mRootView.returnQaFailed(throwable.getMessage()));
     }
 
     /**
