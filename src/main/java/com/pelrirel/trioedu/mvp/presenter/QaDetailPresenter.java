@@ -41,6 +41,6 @@ public class QaDetailPresenter extends BasePresenter<QaDetailContract.Model, QaD
                     } else {
                         mRootView.returnQaReplyDetailFailed(qaReplyBean.msg);
                     }
-        }, throwable -> throwable.getMessage());
+        }, throwable -> mRootView.returnQaReplyDetailFailed(throwable.getMessage()));
     }
 }
