@@ -40,8 +40,8 @@ public class QuestionBankDailyTestPresenter extends BasePresenter<QuestionBankDa
      * the whole BaseBean, failure gets only its msg.
      */
     public void reqQuestionBankDailyTestList(String testTypeID,int pageNum,int pageSize) {
-        // Stream errors go to the lambda below, which only logs them, so the view receives neither
-        // callback in that case.
+        // Stream errors go to the lambda below, which logs them and passes them to the failure
+        // callback.
         mModel.reqQuestionBankDailyTestList(testTypeID,pageNum,pageSize)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new Consumer<BaseBean>() {
@@ -53,6 +53,9 @@ public class QuestionBankDailyTestPresenter extends BasePresenter<QuestionBankDa
                             mRootView.resQuestionBankDailyTestFailed(baseBean.msg);
                         }
                     }
-                }, throwable -> LogUtils.e("reqQuestionBankDailyTestList===" + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.e("reqQuestionBankDailyTestList===" + throwable.toString());
+                    mRootView.resQuestionBankDailyTestFailed(throwable.toString());
+                });
     }
 }
