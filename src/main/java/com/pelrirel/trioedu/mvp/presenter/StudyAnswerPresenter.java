@@ -34,7 +34,7 @@ public class StudyAnswerPresenter extends BasePresenter<StudyAnswerContract.Mode
      * 获取题库列表数据方法
      */
     public void getItemBankList() {
-        // Stream errors in both requests are only logged; the view gets no callback for them.
+        // Stream errors in the item bank request are only logged; the view gets no callback for them.
         mModel.getItemBankList()
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new Consumer<BaseBean<List<ItemBankBean>>>() {
@@ -71,6 +71,7 @@ public class StudyAnswerPresenter extends BasePresenter<StudyAnswerContract.Mode
                 }, throwable -> {
                     //失败
                     LogUtils.e("===============" + throwable.getMessage());
+                    mRootView.returnTikuUserExercisefail();
                 });
     }
 
