@@ -315,6 +315,9 @@ public class TikuTest extends AppTestBase {
         assertEquals("查看答案", text("tv_lookAnswer"));
         host.tap("赶工");
         host.tap("tv_lookAnswer");
+        assertEquals("查看答案", text("tv_lookAnswer"));
+        assertTrue(host.type("item_et_case_fill_in", "估算不准"));
+        host.tap("tv_lookAnswer");
         assertEquals("收起答案", text("tv_lookAnswer"));
         host.tap("tv_answer_next_topic");
         assertOn(PracticeOneDayActivity.class);

@@ -459,7 +459,7 @@ public class ChapterExercisesActivity extends BaseActivity<ChapterExercisesPrese
             rightAnswerListBeans.add(rightAnswerListBean);
         } else {
             List<AnswerCaseListBean> caseListBeans = answerTopicBean.getTopicList();
-            for (int i = 0; i < caseListBeans.size(); i++) {
+            for (int i = 0; caseListBeans != null && i < caseListBeans.size(); i++) {
                 AnswerCaseListBean caseListBean = caseListBeans.get(i);
                 String caseTopicType = caseListBean.getTopicType();
                 if (TopicUtils.isChoseTopicType(caseTopicType)) {
@@ -889,7 +889,7 @@ public class ChapterExercisesActivity extends BaseActivity<ChapterExercisesPrese
             }
         } else {//案例分析
             List<AnswerCaseListBean> caseList = answerTopicBean.getTopicList();
-            for (int i = 0; i < caseList.size(); i++) {
+            for (int i = 0; caseList != null && i < caseList.size(); i++) {
                 TopicAnswerSubmitBean submitBean = new TopicAnswerSubmitBean();
                 AnswerCaseListBean caseListBean = caseList.get(i);
                 String caseType = caseListBean.getTopicType();
@@ -983,7 +983,7 @@ public class ChapterExercisesActivity extends BaseActivity<ChapterExercisesPrese
                                 break;
                             }
                         }
-                    } else if (TopicUtils.isCaseFillInType(topicType)) {
+                    } else if (TopicUtils.isCaseFillInType(caseType)) {
                         String userAnswer = caseListBean.getUserAnswer();
                         if (TextUtils.isEmpty(userAnswer)) {
                             isFinish = false;
