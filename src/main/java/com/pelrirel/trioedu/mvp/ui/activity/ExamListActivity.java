@@ -253,9 +253,11 @@ public class ExamListActivity extends BaseActivity<ExamListPresenter> implements
         if (itemBankBeanList.size() > 0) {
             rvExamCategory.setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
+            mData.clear();
+            mExamItems.clear();
             mData.addAll(itemBankBeanList);
             if (mData.size() > 0) {
-                for (int i = 0; i < mData.size(); i++) {
+                for (int i = 0; i < Math.min(mData.size(), mResIconArray.length); i++) {
                     // The arguments are icon, id, app subject name and subject name, and item i
                     // takes icon i.
                     ExamItemBean bean = new ExamItemBean(mResIconArray[i], mData.get(i).getId(), mData.get(i).getAppSubjectName(), mData.get(i).getSubjectName());
