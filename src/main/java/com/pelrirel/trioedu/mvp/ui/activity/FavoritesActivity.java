@@ -279,7 +279,7 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
         }
         if (bean.data.getCaseX() != null) {
             QuestionTypeBean questionTypeBean = new QuestionTypeBean();
-            questionTypeBean.setSubjectName("案例多选题");
+            questionTypeBean.setSubjectName("案例选择题");
             questionTypeBean.setSubjectNum(bean.data.getCaseX().getCaseDo());
             mList.add(questionTypeBean);
         }
