@@ -249,9 +249,16 @@ public class MyCacheClassActivity extends BaseActivity<MyCacheClassPresenter> im
 
     @Override
     public void setEditButtonShow(int fragmentPosition) {
-        // A page's data changed (a delete), no page switch: edit mode stays as the label and the pages show it.
+        if (fragmentPosition != mNvpCachePager.getCurrentItem()) {
+            return;
+        }
+        // A page's data changed (a delete), no page switch: edit mode stays as the label and the
+        // pages show it, unless the page is left empty.
         boolean editing = isEdit;
         isVisibleEditView(fragmentPosition);
         isEdit = editing;
+        if (isEdit && mTvCommonRight.getVisibility() != View.VISIBLE) {
+            Edit();
+        }
     }
 }
