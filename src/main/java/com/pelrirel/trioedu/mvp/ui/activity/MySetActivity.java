@@ -390,7 +390,7 @@ public class MySetActivity extends BaseActivity<MySetPresenter> implements MySet
      */
     @Override
     public void uploadImageFailed(String msg) {
-
+        ToastUtils.show(msg);
     }
 
     /**
