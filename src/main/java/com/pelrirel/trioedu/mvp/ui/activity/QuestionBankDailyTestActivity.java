@@ -69,7 +69,7 @@ public class QuestionBankDailyTestActivity extends BaseActivity<QuestionBankDail
      * True while the pending request came from load-more, false when it came from refresh.
      */
     private boolean isMore = false;
-    private int pageNum;
+    private int pageNum = 1;
     /**
      * Both refresh and load-more request 10 items per page.
      */
@@ -155,7 +155,11 @@ public class QuestionBankDailyTestActivity extends BaseActivity<QuestionBankDail
 
     @Override
     public void resQuestionBankDailyTestFailed(String error) {
-
+        mSrlList.finishRefresh();
+        mSrlList.finishLoadMore();
+        if (error != null) {
+            showMessage(error);
+        }
     }
 
 
