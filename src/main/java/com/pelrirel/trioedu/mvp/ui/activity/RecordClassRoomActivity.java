@@ -78,8 +78,8 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
     private long currentPosition;
     private boolean isComplete;
     /**
-     * Created with the activity but started only in initData when extras are present. It runs for
-     * the life of the process and counts watched seconds into lookTime.
+     * Created with the activity but started only in initData when extras are present. It runs until
+     * the activity is destroyed and counts watched seconds into lookTime.
      */
     private CountingThread thread = new CountingThread();
     private Bundle mBundle;
@@ -90,7 +90,7 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
      * Counts whole seconds while CountingThread is not stopped. It is reset to 0 each time a new
      * video's study length arrives.
      */
-    private int lookTime = 0;// 观看时长
+    private volatile int lookTime = 0;// 观看时长
     private int screenWidth;
     private int playerHeight;
     private AdapterViewPager mMyPagerAdapter;
@@ -178,6 +178,7 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
     public void change(String fileId, int id, String imgUrl, String title) {
         if (!videoId.equals(fileId)) {
             viewVideoLog();
+            isComplete = false;
             videoId = fileId;
             lectureId = id;
             lectureCover = imgUrl;
@@ -250,8 +251,9 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
             // Positions are rounded to whole units before they are compared and reported.
             int progress = Math.round(mTxVodPlayer.getCurrentPlaybackTime());//视频当前播放的最新时间
             int pro = Math.round(mTxVodPlayer.getDuration());
-            // isComplete only ever goes from false to true, never back. Being within one unit of
-            // the end counts as complete: progress 119 with duration 120 gives 120 ≥ 120.
+            // Within one video isComplete only goes from false to true; change() resets it for the
+            // next video. Being within one unit of the end counts as complete: progress 119 with
+            // duration 120 gives 120 ≥ 120.
             if (!isComplete) {
                 isComplete = (progress + 1) >= pro;
             }
@@ -283,6 +285,7 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
+        thread.running = false;
         if (null != mSuperPlayerView) {
             TXVodPlayer mTxVodPlayer = mSuperPlayerView.getVodPlayer();
             if (null != mTxVodPlayer) {
@@ -448,7 +451,9 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
         // DecimalFormat("0") rounds to a whole number using half-even rounding. For example, 12.5
         // becomes "12" and 13.5 becomes "14".
         videoTime=Integer.parseInt(new DecimalFormat("0").format(data.data));
-        lookTime=0;
+        synchronized (this) {
+            lookTime=0;
+        }
         // videoId was already switched in change(), so this starts the newly selected lecture.
         playVideo(videoId);
     }
@@ -503,7 +508,8 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
         /**
          * Starts as stopped, so nothing is counted until playback begins.
          */
-        public boolean stopped = true;
+        public volatile boolean stopped = true;
+        private volatile boolean running = true;
 
         private CountingThread() {
             setDaemon(true);
@@ -511,9 +517,11 @@ public class RecordClassRoomActivity extends BaseActivity<RecordClassRoomPresent
 
         @Override
         public void run() {
-            while (true) {
+            while (running) {
                 if (!stopped) {
-                    lookTime++;
+                    synchronized (RecordClassRoomActivity.this) {
+                        lookTime++;
+                    }
                 }
                 try {
                     // One tick per second, so lookTime is measured in seconds.
