@@ -390,6 +390,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         EventBusManager.getInstance().post(new EventBean(100, null));
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDown.cancel();
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBean(EventBean eventBean) {
         if (eventBean == null)
