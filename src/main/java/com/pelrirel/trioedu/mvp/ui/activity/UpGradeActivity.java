@@ -248,6 +248,9 @@ public class UpGradeActivity extends BaseActivity<UpGradePresenter> implements U
             uri = FileProvider.getUriForFile(context, "com.pelrirel.trioedu.fileprovider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
+            // The system installer reads the file directly here, so it must be reachable by others.
+            apkFile.getParentFile().setExecutable(true, false);
+            apkFile.setReadable(true, false);
             uri = Uri.fromFile(apkFile);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
