@@ -51,9 +51,9 @@ public class AnswerOptionAdapter extends BaseQuickAdapter<AnswerChoseOptionBean,
         TextView optionContent = helper.getView(R.id.item_tv_option_content);
         helper.setText(R.id.item_tv_option_num, item.getOptionNo() + ". ");
         helper.setText(R.id.item_tv_option_content, item.getOptionName());
-        // Saved selection is drawn only while answers are shown. Both branches set all three views
+        // Saved selection is drawn from the isSelect flag. Both branches set all three views
         // because rows are recycled.
-        if ((item.getIsSelect() == 1) && isShowAnswer) {
+        if (item.getIsSelect() == 1) {
             optionLayout.setSelected(true);
             optionNum.setSelected(true);
             optionContent.setSelected(true);
@@ -92,8 +92,7 @@ public class AnswerOptionAdapter extends BaseQuickAdapter<AnswerChoseOptionBean,
     }
 
     /**
-     * Clears the drawn state and the isSelect flag of each attached row. It relies on child i
-     * being data item i.
+     * Clears the drawn state of each attached row and the isSelect flag of every data item.
      */
     private void resetChoseOptionState() {
         int choseChildCount = mRvOption.getChildCount();
@@ -104,7 +103,9 @@ public class AnswerOptionAdapter extends BaseQuickAdapter<AnswerChoseOptionBean,
             layout.setSelected(false);
             optionNum.setSelected(false);
             optionContent.setSelected(false);
-            getData().get(i).setIsSelect(0);
+        }
+        for (AnswerChoseOptionBean bean : getData()) {
+            bean.setIsSelect(0);
         }
     }
 
