@@ -42,8 +42,8 @@ public class ChapterExerciseListAdapter extends BaseMultiItemQuickAdapter<MultiI
             // For example, index 3 gives "第3章: ".
             helper.setText(R.id.tv_chapter_index, String.format("第%d章: ", parentBean.getIndex()));
             helper.setText(R.id.tv_chapter_name, parentBean.getChapterName());
-            // Holds the name of the chapter bound most recently, and section clicks use it as
-            // their title prefix.
+            // Holds the name of the chapter bound most recently. Section clicks fall back to it
+            // when their own chapter is not found in the data.
             mChapterName = parentBean.getChapterName();
             ivExpand.setImageResource(parentBean.isExpanded() ? R.drawable.iv_arrow_up : R.drawable.iv_arrow_down);
             helper.itemView.setOnClickListener((v) -> {
@@ -74,10 +74,19 @@ public class ChapterExerciseListAdapter extends BaseMultiItemQuickAdapter<MultiI
                 public void onClick(View v) {
                     // Chapter and section names are joined with a full-width space. There is no
                     // null check, so the item listener must be set first.
-                    mOnClickItemListener.onClick(childBean.getIndex() - 1, childBean, mChapterName + "　" + sectionName);
+                    mOnClickItemListener.onClick(childBean.getIndex() - 1, childBean, findChapterName(childBean) + "　" + sectionName);
                 }
             });
         }
+    }
+
+    private String findChapterName(MultiItemEntity child) {
+        for (int i = getData().indexOf(child); i >= 0; i--) {
+            if (getData().get(i) instanceof QuestionBankExerciseListBean) {
+                return ((QuestionBankExerciseListBean) getData().get(i)).getChapterName();
+            }
+        }
+        return mChapterName;
     }
 
     public void setItemOnClickListener(onItemOnClickListener oClickItemListener) {
