@@ -52,8 +52,8 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CoursesListNewBean,
                 }
 
                 TextView pTv = helper.getView(R.id.tv_price_class);
-                // setFlags replaces all paint flags with strike-through only.
-                pTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds strike-through while keeping the other paint flags.
+                pTv.getPaint().setFlags(pTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 pTv.setText(String.format("¥%s", item.getOriginalPrice()));
 
                 AppImageLoader.loadResUrl(item.getCover(), (ImageView) helper.getView(R.id.iv_cover),
