@@ -16,6 +16,7 @@ import com.pelrirel.trioedu.mvp.ui.viewholder.CourseCatalogPartViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -47,12 +48,17 @@ public class CourseCatalogChapterAdapter extends BaseExpandableListAdapter {
         this.lectureId = lectureId;
         this.classTypeID = classTypeID;
         // Every instance registers itself so a selection change can redraw all chapter lists.
+        for (Iterator<WeakReference<CourseCatalogChapterAdapter>> it = list.iterator(); it.hasNext(); ) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
         list.add(new WeakReference<CourseCatalogChapterAdapter>(this));
     }
 
     /**
-     * Weak references let discarded adapters be collected; cleared entries stay in the list and
-     * are skipped.
+     * Weak references let discarded adapters be collected; cleared entries are dropped when a new
+     * adapter registers.
      */
     static List<WeakReference<CourseCatalogChapterAdapter>> list = new ArrayList<>();
 
