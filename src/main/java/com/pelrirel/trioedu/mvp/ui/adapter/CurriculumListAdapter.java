@@ -64,6 +64,8 @@ public class CurriculumListAdapter extends BaseQuickAdapter<ChapterBean.Subjects
         int itemCount = getItemCount() - 1;
         if (mPosition == itemCount) {
             helper.getView(R.id.view_progress_answer).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.view_progress_answer).setVisibility(View.VISIBLE);
         }
 
     }
