@@ -61,6 +61,9 @@ public class ExamListItemAdapter extends RecyclerView.Adapter<ExamListItemAdapte
         if (datas.get(position).getItemName().contains("收藏")) {
             examItemViewHolder.iconView.setVisibility(View.GONE);
             examItemViewHolder.tvName.setVisibility(View.GONE);
+        } else {
+            examItemViewHolder.iconView.setVisibility(View.VISIBLE);
+            examItemViewHolder.tvName.setVisibility(View.VISIBLE);
         }
     }
 
