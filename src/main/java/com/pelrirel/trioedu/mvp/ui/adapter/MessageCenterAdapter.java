@@ -98,6 +98,10 @@ public class MessageCenterAdapter extends RecyclerSwipeAdapter<MessageCenterAdap
             tvTitle.setText(item.getTitle());
             tvContent.setText(item.getContent());
             tvContenta.setText(item.getContent());
+            image_open.setBackgroundResource(R.drawable.message_all_open);
+            tv_open.setText("展开全部内容");
+            tvContenta.setVisibility(View.GONE);
+            tvContent.setVisibility(View.VISIBLE);
             // Renders createTime in the "yyyy-MM-dd HH:mm" pattern.
             String orderEndTime = ConversionStringUtils.getFormatTime("yyyy-MM-dd HH:mm", item.getCreateTime());
             tv_msg_time.setText(orderEndTime);
