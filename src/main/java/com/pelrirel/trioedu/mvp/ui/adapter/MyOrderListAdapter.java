@@ -85,6 +85,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
           // keep them.
           holder.btnLeft.setVisibility(View.GONE);
           holder.btnRight.setVisibility(View.GONE);
+          holder.tvType.setText("");
           holder.tvType.setTextColor(mContext.getResources().getColor(R.color.color_FF5D32));
           holder.btnRight.setBackgroundResource(R.drawable.selector_bg_orange);
           holder.btnRight.setTextColor(mContext.getResources().getColorStateList(R.color.selector_whitetoorange_text));
