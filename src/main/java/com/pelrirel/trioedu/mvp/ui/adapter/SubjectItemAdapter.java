@@ -59,7 +59,7 @@ public class SubjectItemAdapter extends BaseQuickAdapter<SubjectBean,BaseViewHol
                     item.setCheck(true);
                     // Redraws all rows so the old selection loses its highlight.
                     notifyDataSetChanged();
-                    call.callBack(item.getId(), tempi, item.getSubjectName());
+                    call.callBack(item.getId(), helper.getLayoutPosition() - getHeaderLayoutCount(), item.getSubjectName());
                 });
             }
         }
