@@ -30,6 +30,7 @@ public class TopicAnswerAnalysisAdapter extends BaseQuickAdapter<TopicRightAnswe
         if (isChose) {
             // Drops the last character of the stored answer before showing it.
             helper.setText(R.id.item_tv_correctAnswer, indexItem + ".正确答案：" + item.getCorrectAnswer().substring(0, item.getCorrectAnswer().length() - 1));
+            helper.setVisible(R.id.item_tv_correctAnswer, true);
             helper.setText(R.id.item_tv_userAnswer, "题目解析：");
         } else {
             // Unchosen items show only the numbered analysis heading.
