@@ -71,7 +71,7 @@ public class VideoCachingItemAdapter extends BaseQuickAdapter<VideoInfo, BaseVie
         if (info.getDownloadState() == 4) {//下载中
 
             File file = new File(info.getLocalVideoPath());
-            if (file.exists()) {
+            if (file.exists() && info.getTotalFileSize() > 0) {
                 // Percent is bytes on disk over total size, e.g. 25 MB of 100 MB gives 25.
                 downloadProcess = (int) ((file.length() * 1.0f / info.getTotalFileSize()) * 100);
             }
