@@ -192,13 +192,14 @@ public class CAChapterExercisesFragment extends BaseLazyLoadFragment<CAChapterEx
             mAdapter.setNewData(mList);
 
         } else {
-            mList.add(new CAChapterExercisesBean());
-            mList.add(new CAChapterExercisesBean());
-            mList.add(new CAChapterExercisesBean());
-            mList.add(new CAChapterExercisesBean());
-            mList.add(new CAChapterExercisesBean());
-            mList.add(new CAChapterExercisesBean());
-            mAdapter.addData(mList);
+            List<CAChapterExercisesBean> moreList = new ArrayList<>();
+            moreList.add(new CAChapterExercisesBean());
+            moreList.add(new CAChapterExercisesBean());
+            moreList.add(new CAChapterExercisesBean());
+            moreList.add(new CAChapterExercisesBean());
+            moreList.add(new CAChapterExercisesBean());
+            moreList.add(new CAChapterExercisesBean());
+            mAdapter.addData(moreList);
         }
     }
 
@@ -206,11 +207,17 @@ public class CAChapterExercisesFragment extends BaseLazyLoadFragment<CAChapterEx
     public void requestListFailed(String msg) {
         ToastUtils.show(msg);
 
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+
         mSrlList.finishLoadMore();
         mSrlList.finishRefresh();
 
-        // The no-data view is shown on any failure, whichever page was requested.
-        liNoData.setVisibility(View.VISIBLE);
+        // The no-data view is shown on a failure only when no rows are displayed.
+        if (mAdapter.getData().isEmpty()) {
+            liNoData.setVisibility(View.VISIBLE);
+        }
     }
 
 }
