@@ -195,9 +195,9 @@ public class ClassDownloadingFragment extends BaseFragment<ClassDownloadingPrese
     private void pauseAllDown() {
         final List<VideoInfo> videoInfos = LitePal.where("downloadState <> ?", String.valueOf(1)).find(VideoInfo.class);
         if (videoInfos != null) {
-            // Only the first three matching rows get a stop call. The update below still sets
-            // downloadState to 3 on every row whose state is not 1.
-            for (int i = 0; i < videoInfos.size() && i < 3; i++) {
+            // Every matching row gets a stop call. The update below sets downloadState to 3 on
+            // every row whose state is not 1.
+            for (int i = 0; i < videoInfos.size(); i++) {
                 DownLoadCacheService.txStopDownloadVideo(videoInfos.get(i).getTaskId());
             }
         }
