@@ -312,7 +312,8 @@ public class ClassDownloadingFragment extends BaseFragment<ClassDownloadingPrese
                     mVideoCachingItemAdapter.allSelectItem();
                     loadCachingData();
                     // The rows added here come from the fresh query, which is also the adapter's
-                    // new data.
+                    // new data; rows checked before are taken out first so each stands once.
+                    mWillDeleteTask.removeAll(mUnCompletedDownloads);
                     mWillDeleteTask.addAll(mUnCompletedDownloads);
                     mTvDownDelete.setSelected(isAllSelect);
                 } else {

@@ -112,8 +112,8 @@ class ClassDownloadingItemClickListener implements BaseQuickAdapter.OnItemClickL
                     }
                     video.save();
                     adapter.notifyItemChanged(position + 1);//list条目前面有个Header，因此定位listView的item需要在原来得基础上+1
-                    // The delete button's selection follows the item toggled last.
-                    listener.fragment.mTvDownDelete.setSelected(videoInfo.isEditChecked());
+                    // The delete button is selected while any item is marked for deletion.
+                    listener.fragment.mTvDownDelete.setSelected(!listener.fragment.mWillDeleteTask.isEmpty());
                 }
             }
         }
