@@ -122,7 +122,7 @@ public class CourseCatalogFragment extends BaseFragment<CourseCatalogPresenter> 
      * 设置ViewPager的适配器
      */
     private void setViewPagerAdapter() {
-        mMyPagerAdapter = new AdapterViewPager(getFragmentManager(), listFragment, tabStr);
+        mMyPagerAdapter = new AdapterViewPager(getChildFragmentManager(), listFragment, tabStr);
         // Swiping is turned off, so pages change through the tabs.
         mVpCourseCatalogPager.setScrollEnable(false);
         mVpCourseCatalogPager.setAdapter(mMyPagerAdapter);
