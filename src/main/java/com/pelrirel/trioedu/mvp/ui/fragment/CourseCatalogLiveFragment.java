@@ -57,8 +57,8 @@ public class CourseCatalogLiveFragment extends BaseFragment<CourseCatalogLivePre
      */
     private List<CourseCatalogLiveBean.LiveBean> mLiveListBean;//全数据
     /**
-     * Holds the last response of any kind. Its pageNum is the base for the next load-more page,
-     * and header clicks read its todayLive.
+     * Holds the last first-page response, with the page number of the last page loaded. Its pageNum
+     * is the base for the next load-more page, and header clicks read its todayLive.
      */
     private CourseCatalogLiveBean mLiveBean;//回去的数据全部
     private CourseCatalogLiveTitleViewHolder liveTitleVH;
@@ -161,13 +161,13 @@ public class CourseCatalogLiveFragment extends BaseFragment<CourseCatalogLivePre
 
     @Override
     public void returnCourseCatalog(CourseCatalogLiveBean data) {
-        // Replaced by every response, including load-more pages, so header clicks use todayLive
-        // from whichever response came last.
-        mLiveBean = data;
+        // Replaced by first-page responses only; load-more pages update just its page number, so
+        // header clicks use todayLive from the response the header was built from.
         if (isMore) {
             //加载更多
+            mLiveBean.setPageNum(data.getPageNum());
             mLiveListBean = data.getHistoryLive();
-            if (mLiveListBean.size() != 0) {
+            if (mLiveListBean != null && mLiveListBean.size() != 0) {
                 //不足一页时关闭加载更多
                 if (mLiveListBean.size() < pageSize) {
                     mSrlList.setEnableLoadMore(false);
@@ -181,6 +181,7 @@ public class CourseCatalogLiveFragment extends BaseFragment<CourseCatalogLivePre
                 mSrlList.setEnableLoadMore(false);
             }
         } else {
+            mLiveBean = data;
             CourseCatalogLiveBean bean = data;
             loadHeader(bean);
             if (bean.getHistoryLive() != null && bean.getHistoryLive().size() != 0) {
@@ -201,8 +202,9 @@ public class CourseCatalogLiveFragment extends BaseFragment<CourseCatalogLivePre
                 // lesson name, so the adapter never gets an empty list here.
                 CourseCatalogLiveBean.LiveBean emptyBean = new CourseCatalogLiveBean.LiveBean();
                 emptyBean.setLessonName("");
-                bean.getHistoryLive().add(emptyBean);
-                mLiveAdapter.setNewData(bean.getHistoryLive());
+                List<CourseCatalogLiveBean.LiveBean> emptyList = bean.getHistoryLive() != null ? bean.getHistoryLive() : new ArrayList<CourseCatalogLiveBean.LiveBean>();
+                emptyList.add(emptyBean);
+                mLiveAdapter.setNewData(emptyList);
                 mLiveAdapter.notifyDataSetChanged();
             }
         }
@@ -246,7 +248,7 @@ public class CourseCatalogLiveFragment extends BaseFragment<CourseCatalogLivePre
         // Clicks are ignored when there is no today entry or its domain is empty. Otherwise the
         // click goes through OnItemClick as the header at position 0.
         liveTitleVH.mClTodayMain.setOnClickListener(view -> {
-            if (todayList.size() == 0 || TextUtils.isEmpty(todayList.get(0).getDomain())) {
+            if (todayList == null || todayList.size() == 0 || TextUtils.isEmpty(todayList.get(0).getDomain())) {
                 return;
             }
             OnItemClick(mHeaderView, 0);
