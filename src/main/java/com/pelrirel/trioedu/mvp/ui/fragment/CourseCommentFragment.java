@@ -144,7 +144,7 @@ public class CourseCommentFragment extends BaseFragment<CourseCommentPresenter>
     }
 
     private void setViewPagerAdapter() {
-        mMyPagerAdapter = new AdapterViewPager(getFragmentManager(),
+        mMyPagerAdapter = new AdapterViewPager(getChildFragmentManager(),
                 listFragment, tabStr);
         //设置Viewpager不可手动滚动
         mVpCourseCommentPager.setScrollEnable(false);
