@@ -333,6 +333,7 @@ public class FindMainFragment extends BaseFragment<FindMainPresenter> implements
             }
             mPageAdapter = new BannerAdapter(list);
             mVpFindMainBanner.setAdapter(mPageAdapter);
+            mVpFindMainBanner.clearOnPageChangeListeners();
             mVpFindMainBanner.addOnPageChangeListener(new BannerPagerChange());
             // More than one page means at least two banners, because the count is then
             // Integer.MAX_VALUE.
