@@ -207,8 +207,10 @@ public class MailFragment extends BaseFragment<MailPresenter> implements MailCon
      */
     @Override
     public void requestMessageCenterSuccess(MessageCenterListBean bean) {
-        // A null bean only shows the empty view and hides the bottom bar.
+        // A null bean stops both spinners, shows the empty view and hides the bottom bar.
         if (bean == null) {
+            srlMessageCenter.finishLoadMore();
+            srlMessageCenter.finishRefresh();
             liNoData.setVisibility(View.VISIBLE);
             linearBottom.setVisibility(View.GONE);
         } else {
@@ -222,7 +224,7 @@ public class MailFragment extends BaseFragment<MailPresenter> implements MailCon
                 mAdapter.getData().clear();
             }
             mAdapter.getData().addAll(bean.getData());
-            if (pageNumber == bean.getPageCount()) {
+            if (pageNumber >= bean.getPageCount()) {
                 srlMessageCenter.setNoMoreData(true);
                 linearBottom.setVisibility(View.VISIBLE);
             } else {
@@ -241,7 +243,12 @@ public class MailFragment extends BaseFragment<MailPresenter> implements MailCon
     @Override
     public void requestMessageCenterFailed(String msg) {
         ToastUtils.show(msg);
-        setNoDataView();
+        if (mAdapter.getData().isEmpty()) {
+            setNoDataView();
+        } else {
+            srlMessageCenter.finishLoadMore();
+            srlMessageCenter.finishRefresh();
+        }
     }
 
     /**
