@@ -193,7 +193,7 @@ public class MyOrderListFragment extends BaseLazyLoadFragment<MyOrderListPresent
         mAdapter.notifyDataSetChanged();
         // Example: with pageCount 3, pages 1 and 2 move pageNumber to 2 and then 3. Page 3 matches
         // the count, so no more data is set and pageNumber stays at 3.
-        if (pageNumber == bean.getPageCount()) {
+        if (pageNumber >= bean.getPageCount()) {
             mSrlList.setNoMoreData(true);
         } else {
             pageNumber++;
@@ -209,8 +209,10 @@ public class MyOrderListFragment extends BaseLazyLoadFragment<MyOrderListPresent
         ToastUtils.show(msg);
         mSrlList.finishLoadMore();
         mSrlList.finishRefresh();
-        // On failure the no-data view is shown, even if earlier pages are still listed.
-        liNoData.setVisibility(View.VISIBLE);
+        // On failure the no-data view is shown only when no rows are listed.
+        if (mAdapter.getData().isEmpty()) {
+            liNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
