@@ -119,6 +119,10 @@ public class QaHeatFragment extends BaseFragment<QaHeatPresenter> implements QaH
             mPresenter.loadQaReplies(pageNum, pageSize);
         });
         mSrlList.setOnLoadMoreListener(refreshLayout -> {
+            if (mSearchBean == null) {
+                mSrlList.finishLoadMore();
+                return;
+            }
             pageNum = mSearchBean.getPageNum() + 1;
             isMore = true;
             mPresenter.loadQaReplies(pageNum, pageSize);
@@ -248,7 +252,11 @@ public class QaHeatFragment extends BaseFragment<QaHeatPresenter> implements QaH
     @Override
     public void returnLoadQaRepliesFailed(String msg) {
         ToastUtils.show(msg);
-        // On failure the list is hidden behind the empty view, whatever it held before.
+        if (isMore) {
+            mSrlList.finishLoadMore();
+            return;
+        }
+        // A failed first page or refresh hides the list behind the empty view.
         mRlLayoutEmptyDefault.setVisibility(View.VISIBLE);
         mRvList.setVisibility(View.GONE);
         mSrlList.finishRefresh();
