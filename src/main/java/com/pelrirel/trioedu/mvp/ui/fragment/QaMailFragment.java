@@ -137,6 +137,10 @@ public class QaMailFragment extends BaseFragment<QaMailPresenter> implements QaM
 
             // The next page is the server's last reported page plus one, so after page 3 this asks
             // for page 4 even if a refresh had reset pageNum.
+            if (mSearchBean == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             pageNum = mSearchBean.getPageNum() + 1;
             isMore = true;
             mPresenter.loadQaReplies(pageNum, pageSize);
@@ -272,6 +276,10 @@ public class QaMailFragment extends BaseFragment<QaMailPresenter> implements QaM
     @Override
     public void returnLoadQaRepliesFailed(String msg) {
         ToastUtils.show(msg);
+        if (isMore) {
+            mSrlList.finishLoadMore();
+            return;
+        }
         mSrlList.setEnableLoadMore(false);
         mRlLayoutEmptyDefault.setVisibility(View.VISIBLE);
         mRvList.setVisibility(View.GONE);
