@@ -123,6 +123,10 @@ public class QaMyEmptyFragment extends BaseFragment<QaMyEmptyPresenter> implemen
         mSrlList.setOnLoadMoreListener(refreshLayout -> {
             // The next page follows the page the server reported, not the local counter. For
             // example, if the server returned pageNum 2, this requests 3.
+            if (mSearchBean == null) {
+                mSrlList.finishLoadMore();
+                return;
+            }
             pageNum = mSearchBean.getPageNum() + 1;
             isMore = true;
             mPresenter.loadQaReplies(pageNum, pageSize);
@@ -263,6 +267,10 @@ public class QaMyEmptyFragment extends BaseFragment<QaMyEmptyPresenter> implemen
     @Override
     public void returnLoadQaRepliesFailed(String msg) {
         ToastUtils.show(msg);
+        if (isMore) {
+            mSrlList.finishLoadMore();
+            return;
+        }
         mRlLayoutEmptyDefault.setVisibility(View.VISIBLE);
         mRvList.setVisibility(View.GONE);
         mSrlList.finishRefresh();
