@@ -95,7 +95,7 @@ public class QaMyFragment extends BaseFragment<QaMyPresenter> implements QaMyCon
 
 
     private void setViewPagerAdapter() {
-        mMyPagerAdapter = new AdapterViewPager(getFragmentManager(), listFragment, tabStr);
+        mMyPagerAdapter = new AdapterViewPager(getChildFragmentManager(), listFragment, tabStr);
         // Swiping is off, so pages change only through the tabs.
         mVpQaMyPager.setScrollEnable(false);
         mVpQaMyPager.setAdapter(mMyPagerAdapter);
