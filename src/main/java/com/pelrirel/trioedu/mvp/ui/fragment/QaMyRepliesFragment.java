@@ -127,6 +127,10 @@ public class QaMyRepliesFragment extends BaseFragment<QaMyRepliesPresenter> impl
             // The next page comes from the server's reply, not a local counter. For example, a
             // reply for page 2 leads to a request for page 3. This needs a previous successful
             // response, because mSearchBean is read here.
+            if (mSearchBean == null) {
+                mSrlList.finishLoadMore();
+                return;
+            }
             pageNum = mSearchBean.getPageNum() + 1;
             isMore = true;
             mPresenter.loadQaReplies(pageNum,pageSize);
@@ -264,8 +268,12 @@ public class QaMyRepliesFragment extends BaseFragment<QaMyRepliesPresenter> impl
 
     @Override
     public void returnLoadQaRepliesFailed(String msg) {
-        // Any failure, including one during load-more, hides the list and shows the empty page.
+        // A failed load-more keeps the list; any other failure hides it and shows the empty page.
         ToastUtils.show(msg);
+        if (isMore) {
+            mSrlList.finishLoadMore();
+            return;
+        }
         //设置空页面
         mRlLayoutEmptyDefault .setVisibility(View.VISIBLE);
         mRvList.setVisibility(View.GONE);
