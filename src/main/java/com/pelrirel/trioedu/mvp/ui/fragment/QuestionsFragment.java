@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.telrero.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,9 +165,9 @@ public class QuestionsFragment extends BaseLazyLoadFragment<QuestionsPresenter> 
         srlItemBank.finishRefresh();
         srlItemBank.finishLoadMore();
 
-        // Load-more stays on while pageNo is below totalPage. For example, with totalPage 3 it is
-        // on for pageNo 0 to 2 and off at 3.
-        if (pageNo < totalPage) {
+        // Load-more stays on while pageNo is below the last page index, totalPage - 1. For example,
+        // with totalPage 3 it is on for pageNo 0 to 1 and off at 2.
+        if (pageNo < totalPage - 1) {
             srlItemBank.setEnableLoadMore(true);
         } else {
             srlItemBank.setEnableLoadMore(false);
@@ -181,7 +182,13 @@ public class QuestionsFragment extends BaseLazyLoadFragment<QuestionsPresenter> 
 
     @Override
     public void loadListFailed(String msg) {
-
+        ToastUtils.show(msg);
+        // A failed load-more gives back its page, so the next load-more asks for it again.
+        if (pageNo > 0) {
+            pageNo -= 1;
+        }
+        srlItemBank.finishRefresh();
+        srlItemBank.finishLoadMore();
     }
 
 
