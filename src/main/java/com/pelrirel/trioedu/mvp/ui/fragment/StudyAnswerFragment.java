@@ -212,6 +212,8 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
         super.onResume();
         // reload the current list once it has been loaded before
         if (isRefresh) {
+            pageNum = 1;
+            isMore = false;
             // Only tabs 1 and 2 reload. The first resume skips this because isRefresh is still
             // false.
             if (mTestInnerShape == 1) {
@@ -259,6 +261,8 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
             case R.id.tv_exercises:
             case R.id.view_exercises:
                 //请求练习数据
+                pageNum = 1;
+                isMore = false;
                 mPresenter.getTikuUserExerciseList(categoryId, 1);
                 mTestInnerShape = 1;
                 tvExercises.setTextColor(getActivity().getResources().getColor(R.color.color_2673FE));
@@ -271,6 +275,8 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
             case R.id.tv_mock_exam:
             case R.id.view_mock_exam:
                 //请求模拟数据
+                pageNum = 1;
+                isMore = false;
                 mPresenter.getTikuUserExerciseList(simulationId, 2);
                 mTestInnerShape = 2;
                 tvExercises.setTextColor(getActivity().getResources().getColor(R.color.color_33333));
@@ -365,6 +371,7 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
             } else {
                 llNodata.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
+                finishLoadmoreAndRefresh();
             }
         }
         // Set after any response, so later onResume calls reload the current tab.
@@ -397,9 +404,12 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
 
     @Override
     public void returnTikuUserExercisefail() {
-        // A failure shows the empty view and stops whichever spinner is running.
-        llNodata.setVisibility(View.VISIBLE);
-        mRecyclerView.setVisibility(View.GONE);
+        // A failed first load or refresh shows the empty view, a failed load-more keeps the rows;
+        // either way the running spinner stops.
+        if (!isMore) {
+            llNodata.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.GONE);
+        }
         finishLoadmoreAndRefresh();
     }
 }
