@@ -126,6 +126,7 @@ public class StudyVideoFragment extends BaseFragment<StudyVideoPresenter> implem
                 // A refresh always restarts from the first page, which makes history() replace the
                 // adapter data instead of appending.
                 page = 1;
+                mSrlList.setEnableLoadMore(true);
                 mPresenter.history(page);
             }
 
@@ -151,10 +152,13 @@ public class StudyVideoFragment extends BaseFragment<StudyVideoPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 102 is the request code used when a history item opens RecordClassRoomActivity. The
-        // reload uses the current page value, which after an earlier load may already be past 1.
+        // reload restarts from the first page, so history() replaces the adapter data.
         if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
-            if (mPresenter != null)
+            if (mPresenter != null) {
+                page = 1;
+                mSrlList.setEnableLoadMore(true);
                 mPresenter.history(page);
+            }
         }
     }
 
