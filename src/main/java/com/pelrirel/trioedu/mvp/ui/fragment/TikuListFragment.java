@@ -199,9 +199,9 @@ public class TikuListFragment extends BaseFragment<TikuListPresenter> implements
         // Both finish calls run, so whichever gesture started the load stops animating.
         srlItemBank.finishRefresh();
         srlItemBank.finishLoadMore();
-        // More pages load while pageNo < totalPage. With totalPage 3, pages 1 and 2 keep load-more
-        // on, and page 3 turns it off.
-        srlItemBank.setEnableLoadMore(pageNo < totalPage);
+        // More pages load while pageNo is below the last page index, totalPage - 1. With totalPage
+        // 3, pages 0 and 1 keep load-more on, and page 2 turns it off.
+        srlItemBank.setEnableLoadMore(pageNo < totalPage - 1);
         if (isReFresh) {
             // A refresh replaces all rows; a later page is appended to the end.
             mAdapter.setNewData(datas);
@@ -213,5 +213,13 @@ public class TikuListFragment extends BaseFragment<TikuListPresenter> implements
     @Override
     public void loadListFailed(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more gives back its page, so the next load-more asks for it again.
+        if (pageNo > 0) {
+            pageNo -= 1;
+        }
+        if (null != srlItemBank) {
+            srlItemBank.finishRefresh();
+            srlItemBank.finishLoadMore();
+        }
     }
 }
