@@ -287,7 +287,12 @@ public class DownLoadCacheService extends Service {
                 VideoInfo next = WAITING.pollFirst();
                 ContentValues values = new ContentValues();
                 values.put("downloadState", STATE_DOWNLOADING);
-                updateColumns(next.getVideoFileId(), values);
+                // Only a row still marked waiting or downloading is started; one the user paused
+                // or deleted meanwhile is dropped.
+                if (LitePal.updateAll(VideoInfo.class, values, "videoFileId = ? and downloadState in (?, ?)",
+                        next.getVideoFileId(), String.valueOf(STATE_WAITING), String.valueOf(STATE_DOWNLOADING)) == 0) {
+                    continue;
+                }
                 next.setDownloadState(STATE_DOWNLOADING);
                 startTask(next);
                 started = true;
