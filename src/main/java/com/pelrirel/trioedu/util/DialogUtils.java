@@ -169,6 +169,7 @@ public class DialogUtils {
                 mTvTitle.setPadding(0, 10, 0, 5);
                 mTvLeft.setPadding(0, 10, 0, 0);
                 mTvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawableTop, null, null);
+                mTvTitle.setText(title + "");
             } else if (title.contains(mItemBankPay)) {
                 mTvTitle.setPadding(0, 10, 0, 0);
                 mTvLeft.setPadding(0, 10, 0, 0);
@@ -417,14 +418,18 @@ public class DialogUtils {
                         rb_three_dialog_num.setText(String.valueOf(intelligentExerciseConfigBeanBaseBean.data.getSubjectivity().get(2)) + "道题");
                     }
                 }
+                int checkedNumbId = rg_dialog_numb.getCheckedRadioButtonId();
+                RadioButton checkedNumb = checkedNumbId == com.pelrirel.trioedu.R.id.rb_tow_dialog_numb ? rb_tow_dialog_num
+                        : checkedNumbId == com.pelrirel.trioedu.R.id.rb_three_dialog_numb ? rb_three_dialog_num : rb_one_dialog_num;
+                typenumb = Integer.parseInt(checkedNumb.getText().toString().replaceAll("道题", ""));
             }
         });
         // The count is parsed back out of the label after the suffix is stripped. Labels must stay
         // as a number followed by that suffix, or parseInt throws NumberFormatException.
         rg_dialog_numb.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // typenumb changes only when a count button is checked. Changing the type alone
-                // keeps the earlier count.
+                // typenumb changes when a count button is checked. Changing the type rereads the
+                // checked count label.
                 if (checkedId == com.pelrirel.trioedu.R.id.rb_one_dialog_numb) {
                     typenumb = Integer.parseInt(rb_one_dialog_num.getText().toString().replaceAll("道题", ""));
                 }
@@ -984,6 +989,10 @@ public class DialogUtils {
         mTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (((Activity) context).isFinishing()) {
+                    cancel();
+                    return;
+                }
                 // Whole seconds are truncated, e.g. 59990 ms shows 59.
                 int remainTime = (int) (millisUntilFinished / 1000);
                 tvDowntime.setText("系统将在"+remainTime+"秒后自动交卷");
@@ -991,12 +1000,15 @@ public class DialogUtils {
 
             @Override
             public void onFinish() {
+                if (((Activity) context).isFinishing()) {
+                    return;
+                }
                 maintenanceDialog.dismiss();
                 onCancelSureClick.clickCancel();
             }
         };
         // The timer is a local variable and is not tied to dismiss. Closing the dialog with back
-        // still lets onFinish fire later.
+        // still lets onFinish fire later; the timer stops once the activity is finishing.
         mTimer.start();
         maintenanceDialog.setCanceledOnTouchOutside(false);
         maintenanceDialog.setCancelable(true);
