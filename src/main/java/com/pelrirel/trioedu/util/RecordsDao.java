@@ -171,7 +171,7 @@ public class RecordsDao {
 		Cursor cursor = null;
 		try {
 			recordsDb = getReadableDatabase();
-			cursor = recordsDb.query("records", null, null, new String[] { keyword }, null, null,
+			cursor = recordsDb.query("records", null, "result like ?", new String[] { "%" + keyword + "%" }, null, null,
 					"time desc limit " + number);
 			while (cursor.moveToNext()) {
 				String name = cursor.getString(cursor.getColumnIndexOrThrow("result"));
@@ -195,7 +195,7 @@ public class RecordsDao {
 		Cursor cursor = null;
 		try {
 			recordsDb = getReadableDatabase();
-			cursor = recordsDb.query("records", null, null, new String[] { record }, null, null, "order by time desc");
+			cursor = recordsDb.query("records", null, "result like ?", new String[] { "%" + record + "%" }, null, null, "time desc");
 			while (cursor.moveToNext()) {
 				String name = cursor.getString(cursor.getColumnIndexOrThrow("result"));
 				list.add(name);
@@ -257,7 +257,7 @@ public class RecordsDao {
 		int result = -1;
 		try {
 			recordsDb = getWritableDatabase();
-			result = recordsDb.delete("records", "username = ? and keyword = ?", new String[] {username});
+			result = recordsDb.delete("records", "result = ?", new String[] {username});
 			
 			if(mNotifyDataChanged!=null){
 				mNotifyDataChanged.notifyDataChanged();
