@@ -234,6 +234,9 @@ public class FlowTagLayout extends ViewGroup {
                 child.setSelected(true);
             } else {
                 // Already at the limit: the tap changes nothing.
+                if (mOnTagClickListener != null) {
+                    mOnTagClickListener.onItemClick(this, child, position);
+                }
                 return;
             }
             notifySelect();
