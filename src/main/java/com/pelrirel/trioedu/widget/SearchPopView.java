@@ -429,6 +429,7 @@ public class SearchPopView {
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    timer.cancel();
                 }
             }, 0);
         } catch (Exception e) {
@@ -446,6 +447,7 @@ public class SearchPopView {
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(fatherView.getWindowToken(), 0);
+                    timer.cancel();
                 }
             }, 0);
         } catch (Exception e) {
