@@ -144,6 +144,12 @@ public class MyLineView extends LinearLayout{
         if (bottomLineHeight != 1) {
             setDividerBottomHigiht(bottomLineHeight);
         }
+        if (topLineColor != 0) {
+            dividerTop.setBackgroundColor(topLineColor);
+        }
+        if (topLineHeight != 1) {
+            setDividerTopHigiht(topLineHeight);
+        }
         showDivider();
         // setPadding replaces all four sides, so any other padding these children had in the
         // layout becomes zero.
@@ -156,7 +162,9 @@ public class MyLineView extends LinearLayout{
     }
 
     public MyLineView init() {
-        LayoutInflater.from(getContext()).inflate(R.layout.view_myline_item, this, true);
+        if (llRoot == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.view_myline_item, this, true);
+        }
 
         llRoot = (LinearLayout) this.findViewById(R.id.ll_root);
 
