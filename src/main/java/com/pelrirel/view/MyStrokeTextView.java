@@ -132,7 +132,7 @@ private void init(AttributeSet attrs){
         ArrayList<String> SliceStrs = new ArrayList<String>();
         int dataLength;
         while (data.length()>0) {
-            dataLength = strokePaint.breakText(data, true, textShowWidth, null);
+            dataLength = Math.max(1, strokePaint.breakText(data, true, textShowWidth, null));
             SliceStrs.add(data.substring(0, dataLength));
             data = data.substring(dataLength);
         }
