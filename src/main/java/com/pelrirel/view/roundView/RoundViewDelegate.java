@@ -42,7 +42,8 @@ public class RoundViewDelegate {
         this.context = context;
         OptionalAttrs a = new OptionalAttrs(context, attrs);
         active = a.has("rv_backgroundColor") || a.has("rv_cornerRadius") || a.has("rv_strokeWidth")
-                || a.has("rv_isRadiusHalfHeight");
+                || a.has("rv_isRadiusHalfHeight") || a.has("rv_textPressColor") || a.has("rv_strokeColor")
+                || a.has("rv_backgroundPressColor") || a.has("rv_strokePressColor");
         backgroundColor = a.getColor("rv_backgroundColor", Color.TRANSPARENT);
         backgroundPressColor = a.getColor("rv_backgroundPressColor", Integer.MAX_VALUE);
         cornerRadius = a.getDimensionPixelSize("rv_cornerRadius", 0);
