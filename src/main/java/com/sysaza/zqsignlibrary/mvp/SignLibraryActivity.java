@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -524,6 +525,16 @@ public class SignLibraryActivity extends BaseActivity<SignPresenter> implements 
         } else {
             showLoading();
 
+            RecyclerView.ViewHolder visibleHolder = mRecyclerView.findViewHolderForAdapterPosition(position);
+            if (visibleHolder instanceof ContractViewAdapter.MyViewHolder
+                    && ((ContractViewAdapter.MyViewHolder) visibleHolder).displayRect != null) {
+                RectF rect = ((ContractViewAdapter.MyViewHolder) visibleHolder).displayRect;
+                mBgLeft = rect.left;
+                mBgTop = rect.top;
+                mBgWidth = rect.right - rect.left;
+                mBgHeight = rect.bottom - rect.top;
+            }
+
             // The page sent is 1-based and taken from the first fully visible item. It overrides
             // any page given by the server: index 2 is sent as "3".
             mKeywordPage = String.valueOf(position + 1);
@@ -664,13 +675,10 @@ public class SignLibraryActivity extends BaseActivity<SignPresenter> implements 
             // 设置监听事件
             mAttacher = new PhotoViewAttacher(holder.iv);
 
-            // Each bound page gets its own attacher, but all of them write the same bounds fields.
-            // Whichever page last changed its matrix defines the bounds used at submit.
+            // Each bound page gets its own attacher and keeps its own bounds in its holder.
+            // The bounds of the fully visible page are used at submit.
             mAttacher.setOnMatrixChangeListener((rectF) -> {
-                mBgLeft = rectF.left;
-                mBgTop = rectF.top;
-                mBgWidth = rectF.right - rectF.left;
-                mBgHeight = rectF.bottom - rectF.top;
+                holder.displayRect = new RectF(rectF);
             });
 
             // The tap handler captures this bind's position and reloads that page into the same
@@ -694,6 +702,7 @@ public class SignLibraryActivity extends BaseActivity<SignPresenter> implements 
 
         class MyViewHolder extends RecyclerView.ViewHolder {
             PhotoView iv;
+            RectF displayRect;
 
             public MyViewHolder(View view) {
                 super(view);
