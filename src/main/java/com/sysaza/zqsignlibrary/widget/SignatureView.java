@@ -85,6 +85,7 @@ public class SignatureView extends View {
         float height = bh * scale;
         if (mPositioned) {
             mImageRect.set(mImageRect.left, mImageRect.top, mImageRect.left + width, mImageRect.top + height);
+            keepInside();
         } else {
             mImageRect.set(0, 0, width, height);
             centreImage();
