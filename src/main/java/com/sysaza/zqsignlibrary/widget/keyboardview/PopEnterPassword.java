@@ -205,6 +205,11 @@ public class PopEnterPassword {
         mCountDownTimer = new CountDownTimer(SMS_COUNT_DOWN_MILLIS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                // The countdown outlives a closed popup, but not the activity.
+                if (mContext.isFinishing()) {
+                    cancel();
+                    return;
+                }
                 mTvGetSms.setText((millisUntilFinished + 999) / 1000 + "秒后重发");
             }
 
