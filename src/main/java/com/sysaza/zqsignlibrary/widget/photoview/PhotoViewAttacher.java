@@ -54,7 +54,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                         float scale = getScale();
                         float target = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale * factor));
                         mSuppMatrix.postScale(target / scale, target / scale,
-                                detector.getFocusX(), detector.getFocusY());
+                                detector.getFocusX() - mImageView.getPaddingLeft(),
+                                detector.getFocusY() - mImageView.getPaddingTop());
                         checkAndDisplayMatrix();
                         return true;
                     }
@@ -96,7 +97,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                     public boolean onDoubleTap(MotionEvent e) {
                         float scale = getScale();
                         float target = scale < MID_SCALE ? MID_SCALE : MIN_SCALE;
-                        setScale(target, e.getX(), e.getY());
+                        setScale(target, e.getX() - mImageView.getPaddingLeft(),
+                                e.getY() - mImageView.getPaddingTop());
                         return true;
                     }
                 });
@@ -225,8 +227,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     private void checkAndDisplayMatrix() {
         RectF rect = getDisplayRect(getDrawMatrix());
         if (rect != null && mImageView != null) {
-            float viewWidth = mImageView.getWidth();
-            float viewHeight = mImageView.getHeight();
+            float viewWidth = mImageView.getWidth() - mImageView.getPaddingLeft() - mImageView.getPaddingRight();
+            float viewHeight = mImageView.getHeight() - mImageView.getPaddingTop() - mImageView.getPaddingBottom();
             float dx = 0;
             float dy = 0;
             if (rect.width() <= viewWidth) {
