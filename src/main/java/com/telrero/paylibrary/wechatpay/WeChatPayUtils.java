@@ -14,7 +14,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WeChatPayUtils {
 
     /**
-     * These fields are static, so every instance shares the context and app id passed in last. The
+     * These fields are static, so every instance shares the application context of the context and
+     * the app id passed in last. The
      * IWXAPI is created only once and keeps the values it was created with.
      */
     private static Context mContext;
@@ -22,7 +23,7 @@ public class WeChatPayUtils {
     private static String APP_ID;
 
     public WeChatPayUtils(Context context, String appid) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         APP_ID = appid;
     }
 
