@@ -273,6 +273,9 @@ public class UpgradeDialog {
             // 给目标应用一个临时授权
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
+            // The system installer reads the file directly here, so it must be reachable by others.
+            file.getParentFile().setExecutable(true, false);
+            file.setReadable(true, false);
             data = Uri.fromFile(file);
         }
         intent.setDataAndType(data, "application/vnd.android.package-archive");
