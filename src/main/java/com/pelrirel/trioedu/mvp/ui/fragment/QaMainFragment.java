@@ -136,7 +136,7 @@ public class QaMainFragment extends BaseFragment<QaMainPresenter> implements QaM
 
     //设置Adapter
     private void setViewPagerAdapter() {
-        mMyPagerAdapter = new AdapterViewPager(getFragmentManager(), listFragment, tabStr);
+        mMyPagerAdapter = new AdapterViewPager(getChildFragmentManager(), listFragment, tabStr);
         //tab禁止左右滑动
         mVpQaPager.setScrollEnable(false);
         mVpQaPager.setAdapter(mMyPagerAdapter);
