@@ -212,7 +212,7 @@ public class InformationListPagerFragment extends BaseFragment<InformationListPa
             mAdapter.getData().addAll(bean.data.getData());
         }
         mAdapter.notifyDataSetChanged();
-        if (pageNumber == bean.data.getPageCount()) {
+        if (pageNumber >= bean.data.getPageCount()) {
             // 0 means no more pages and 1 means load more. Both go through mHandler with a 300 ms
             // delay.
             mHandler.sendEmptyMessageDelayed(0, 300);
