@@ -125,7 +125,7 @@ public class CourseCommentPresenter extends BasePresenter<CourseCommentContract.
                         mRootView.returnStatusLearn();
                     }
                 }, throwable -> {
-                    throwable.getMessage();
+                    ToastUtils.show(throwable.getMessage());
                 });
     }
 
@@ -144,7 +144,10 @@ public class CourseCommentPresenter extends BasePresenter<CourseCommentContract.
                 // The result comes back to mActivity's onActivityResult under request code 100.
                 mActivity.startActivityForResult(intent, 100);
             }
-        }, throwable -> LogUtils.e("Course===Sign" + throwable.toString()));
+        }, throwable -> {
+            ToastUtils.show(throwable.getMessage());
+            LogUtils.e("Course===Sign" + throwable.toString());
+        });
     }
 
     /**
