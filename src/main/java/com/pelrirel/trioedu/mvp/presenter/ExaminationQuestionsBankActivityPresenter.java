@@ -34,7 +34,7 @@ public class ExaminationQuestionsBankActivityPresenter extends BasePresenter<Exa
      */
     public void getPracticeList(int categoryId,int type) {
         // Success means code equals 1, not isOk(). Any other code goes to
-        // returnPracticeListListfail. A request error is only logged, and no view callback runs.
+        // returnPracticeListListfail. A request error is logged and also goes there.
         mModel.getPracticeList(categoryId,type)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new Consumer<BaseBean<List<ChapterBean>>>() {
@@ -47,7 +47,10 @@ public class ExaminationQuestionsBankActivityPresenter extends BasePresenter<Exa
                         }
 
                     }
-                }, throwable -> LogUtils.e("===============" + throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e("===============" + throwable.getMessage());
+                    mRootView.returnPracticeListListfail();
+                });
     }
 
 
