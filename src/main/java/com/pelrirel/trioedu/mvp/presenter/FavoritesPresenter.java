@@ -73,7 +73,10 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.Model, F
                         }
 
                     }
-                }, throwable -> LogUtils.e("===============" + throwable.getMessage()));
+                }, throwable -> {
+                    LogUtils.e("===============" + throwable.getMessage());
+                    mRootView.returnRequestQuestionListfail();
+                });
     }
 
 
