@@ -30,7 +30,7 @@ public class InformationListPresenter extends BasePresenter<InformationListContr
 
     /**
      * Shows a loading state while the request runs. An ok result goes to messageClassify,
-     * otherwise msg goes to messageClassifyFailed. Errors are only logged, with no view callback.
+     * otherwise msg goes to messageClassifyFailed. Errors are logged and also go there.
      */
     public void messageClassify() {
         mModel
@@ -43,6 +43,9 @@ public class InformationListPresenter extends BasePresenter<InformationListContr
                             } else {
                                 mRootView.messageClassifyFailed(listBaseBean.msg);
                             }
-                        }, throwable -> LogUtils.e("111111===" + throwable.toString()));
+                        }, throwable -> {
+                            LogUtils.e("111111===" + throwable.toString());
+                            mRootView.messageClassifyFailed(throwable.getMessage());
+                        });
     }
 }
