@@ -36,7 +36,10 @@ public class MailPresenter extends BasePresenter<MailContract.Model, MailContrac
                     } else {
                         mRootView.requestMessageCenterFailed(bean.msg);
                     }
-                }, throwable -> LogUtils.e("requestOrderDetail===" + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.e("requestOrderDetail===" + throwable.toString());
+                    mRootView.requestMessageCenterFailed(throwable.getMessage());
+                });
     }
 
     /**
