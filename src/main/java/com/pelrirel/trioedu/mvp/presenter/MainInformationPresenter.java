@@ -39,7 +39,7 @@ public class MainInformationPresenter extends BasePresenter<MainInformationContr
 
     /**
      * On success the whole response wrapper, not just its data, is passed to the view. Thrown
-     * errors are only logged.
+     * errors are logged and also passed to messageClassifyFailed.
      */
     public void messageClassify() {
 
@@ -51,7 +51,10 @@ public class MainInformationPresenter extends BasePresenter<MainInformationContr
                     } else {
                         mRootView.messageClassifyFailed(listBaseBean.msg);
                     }
-                }, throwable -> LogUtils.e("111111===" + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.e("111111===" + throwable.toString());
+                    mRootView.messageClassifyFailed(throwable.getMessage());
+                });
     }
 
 }
