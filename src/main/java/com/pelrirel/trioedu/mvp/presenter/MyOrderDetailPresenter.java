@@ -54,14 +54,17 @@ public class MyOrderDetailPresenter extends BasePresenter<MyOrderDetailContract.
     @SuppressLint("CheckResult")
     public void sendRequestYuOrder(int orderId, String payType, String couponIds) {
         // isOk sends the data to the success callback and anything else sends msg to the failure
-        // callback. Thrown errors are only logged, so the view hears nothing in that case.
+        // callback. Thrown errors are logged and their message also goes to the failure callback.
         mModel.sendRequestYuOrder(orderId, payType, couponIds).compose(RxUtils.applySchedulersWithLoading(mRootView)).subscribe(bean -> {
             if (bean.isOk()) {
                 mRootView.sendRequestYuOrderSuccess(bean.data);
             } else {
                 mRootView.sendRequestYuOrderFailed(bean.msg);
             }
-        }, throwable -> LogUtils.e("requestOrderDetail===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("requestOrderDetail===" + throwable.toString());
+            mRootView.sendRequestYuOrderFailed(throwable.getMessage());
+        });
     }
 
     //查询可用优惠券
