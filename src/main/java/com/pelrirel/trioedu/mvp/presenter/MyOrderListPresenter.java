@@ -43,13 +43,16 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContract.Mode
                     mRootView.requestMyOrderListFailed(order.msg);
                 }
             }
-        }, throwable -> LogUtils.e("requestOrderDetail===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("requestOrderDetail===" + throwable.toString());
+            mRootView.requestMyOrderListFailed(throwable.getMessage());
+        });
 
     }
 
     /**
      * A successful cancel notifies the view with no data, and a failed one passes the server's
-     * msg. Thrown errors are only logged, so the view gets no callback then.
+     * msg. Thrown errors are logged and their message also goes to the view.
      */
     @SuppressLint("CheckResult")
     public void sendCancelOrder(String orderId) {
@@ -62,7 +65,10 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContract.Mode
                     mRootView.sendCancelOrderFailed(order.msg);
                 }
             }
-        }, throwable -> LogUtils.e("requestOrderDetail===" + throwable.toString()));
+        }, throwable -> {
+            LogUtils.e("requestOrderDetail===" + throwable.toString());
+            mRootView.sendCancelOrderFailed(throwable.getMessage());
+        });
     }
 
     @Override
