@@ -38,8 +38,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void sendVerfication(String phoneNum, int codeType,boolean isBindWeChat) {
         // Code 10002 is handled apart from other failures. When isBindWeChat is set, it opens the
         // bind-phone dialog instead of showing an error. Any other non-OK response shows its msg
-        // only when msg is non-empty. Errors are only logged, so the view gets no failure callback
-        // for them.
+        // only when msg is non-empty. Errors also reach sendVerficationFailed.
         mModel.sendVerfication(phoneNum, codeType)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(baseBean -> {
@@ -54,7 +53,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     } else if (!TextUtils.isEmpty(baseBean.msg)) {
                         mRootView.sendVerficationFailed(baseBean.msg);
                     }
-                }, throwable -> LogUtils.e("sendVerfication===" + throwable.toString()));
+                }, throwable -> {
+                    mRootView.sendVerficationFailed(throwable.getMessage());
+                    LogUtils.e("sendVerfication===" + throwable.toString());
+                });
     }
 
     /**
@@ -88,7 +90,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     @SuppressLint("CheckResult")
     public void updatePwd(String phoneNum, String password, String verificationCode, int codeType) {
         // The model takes phoneNum, password, verificationCode, codeType, which is a different
-        // order from register. Only a server response reaches the view. Errors are only logged.
+        // order from register. Errors also reach updatePwdFailed.
         mModel.updatePwd(phoneNum, password, verificationCode, codeType)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(baseBean -> {
@@ -97,7 +99,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     } else {
                         mRootView.updatePwdFailed(baseBean.msg);
                     }
-                }, throwable -> LogUtils.e("updatePwd===" + throwable.toString()));
+                }, throwable -> {
+                    mRootView.updatePwdFailed(throwable.getMessage());
+                    LogUtils.e("updatePwd===" + throwable.toString());
+                });
     }
 
     /**
@@ -130,8 +135,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     @SuppressLint("CheckResult")
     public void bindingWeChatAndPhone(String phoneNum, String openId) {
         // Success goes to boundPhoneWeChatSuccess, not boundPhoneRegisterSuccess. A non-OK
-        // response shares boundFailed with boundWeChatAndRegister, while a transport error is only
-        // logged.
+        // response shares boundFailed with boundWeChatAndRegister, as does a transport error.
         mModel.bindingWeChatAndPhone(phoneNum, openId)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new Consumer<BaseBean<TokenBean>>() {
@@ -144,6 +148,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         }
                     }
                 }, throwable -> {
+                    mRootView.boundFailed(throwable.getMessage());
                     LogUtils.e("bindingWeChatAndPhone===" + throwable.toString());
                 });
     }
