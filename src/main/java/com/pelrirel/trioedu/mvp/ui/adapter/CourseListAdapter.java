@@ -41,9 +41,8 @@ public class CourseListAdapter extends BaseQuickAdapter<CoursesListNewBean, Base
         }
 
         TextView tvOriginalPrice = helper.getView(R.id.tv_course_original_price_item);
-        // setFlags replaces all paint flags, leaving only the strike-through that marks the
-        // original price.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through that marks the original price, keeping the other paint flags.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText(String.format("¥%s", item.getOriginalPrice()));
     }
 }
