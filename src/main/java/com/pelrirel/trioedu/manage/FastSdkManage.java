@@ -13,8 +13,8 @@ import com.pelrirel.trioedu.bean.LIVEMODE;
 public class FastSdkManage {
 
     /**
-     * Static and overwritten by every newInstance call, so all instances use the most recent
-     * context.
+     * Static and overwritten by every newInstance call, so all instances use the application
+     * context of the most recent context.
      */
     private static Context mContext;
     public static final int SKIN_TYPE_NIGHT = 0;
@@ -23,7 +23,7 @@ public class FastSdkManage {
 
     public static FastSdkManage newInstance(Context context) {
         FastSdkManage presenter = new FastSdkManage();
-        mContext = context;
+        mContext = context.getApplicationContext();
         return presenter;
     }
 
