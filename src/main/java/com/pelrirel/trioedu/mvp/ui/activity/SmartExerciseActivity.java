@@ -148,7 +148,8 @@ public class SmartExerciseActivity extends BaseActivity<SmartExercisePresenter> 
 
     @Override
     public void resWrongListFailed(String msg) {
-
+        mSmfSmartLayout.finishRefresh();
+        ToastUtils.show(msg);
     }
 
     @Override
