@@ -19,7 +19,7 @@ import org.aspectj.lang.reflect.MethodSignature;
  * within the interval (one second by default) of the last accepted click is dropped. The last
  * accepted time is kept as a Long tag on the clicked view under {@link #TIME_TAG}.
  *
- * <p>No weaver runs in this build: the already-woven listeners (MockExamActivity$1,
+ * <p>No weaver runs in this build: the already-woven listeners (MockExamItemClickListener,
  * ClassDownloadingItemClickListener) call {@link #aspectOf()} and the ajc$ accessor below and
  * apply the rule themselves; {@link #aroundJoinPoint} holds the same rule for a join point.
  */

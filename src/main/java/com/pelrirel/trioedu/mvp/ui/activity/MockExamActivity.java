@@ -57,7 +57,7 @@ public class MockExamActivity extends BaseActivity<MockExamActivityPresenter> im
     private List<ChapterBean> mList;
 
     /**
-     * Package-private because MockExamActivity$1 reads type and categoryId when an item is
+     * Package-private because MockExamItemClickListener reads type and categoryId when an item is
      * clicked.
      */
     int type;
@@ -102,9 +102,9 @@ public class MockExamActivity extends BaseActivity<MockExamActivityPresenter> im
         // From here on mList is only refilled in place, never reassigned.
         adapter = new MockExamAdapter(MockExamActivity.this, mList);
         mRecyclerView.setAdapter(adapter);
-        // Item clicks go through MockExamActivity$1, which reads categoryId and type back from
-        // this activity.
-        adapter.setOnItemClickListener(new MockExamActivity$1(this));
+        // Item clicks go through MockExamItemClickListener, which reads categoryId and type back
+        // from this activity.
+        adapter.setOnItemClickListener(new MockExamItemClickListener(this));
     }
 
     @Override

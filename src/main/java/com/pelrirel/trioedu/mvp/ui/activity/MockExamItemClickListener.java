@@ -20,19 +20,19 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the mock exam list. It keeps the activity so it can read categoryId and type
  * at click time.
  */
-class MockExamActivity$1 implements BaseQuickAdapter.OnItemClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0;
+class MockExamItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    private static JoinPoint.StaticPart onItemClickStaticPart;
     final MockExamActivity activity;
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Every click is packed with its arguments, the position boxed, and sent through the
         // single-click advice instead of running directly.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(position)});
-        MockExamActivity$1.onItemClickAdvice(this, baseQuickAdapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(position)});
+        MockExamItemClickListener.onItemClickAdvice(this, baseQuickAdapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onItemClickAdvice(MockExamActivity$1 listener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspectInstance, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onItemClickAdvice(MockExamItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspectInstance, ProceedingJoinPoint proceedingJoinPoint) {
         Long lastClickTime = 0L;
         View clickedView = null;
         // If several arguments are Views, the last one wins. Each argument's class is logged.
@@ -65,7 +65,7 @@ class MockExamActivity$1 implements BaseQuickAdapter.OnItemClickListener {
         }
     }
 
-    private static final void onItemClickBody(MockExamActivity$1 mockExamActivity, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint) {
+    private static final void onItemClickBody(MockExamItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View view, int position, JoinPoint joinPoint) {
         // A second fast-click guard runs after the view-tag check.
         if (!NoFastClickUtils.isFastClick()) {
             // The position must be within the adapter data, or get throws.
@@ -73,20 +73,20 @@ class MockExamActivity$1 implements BaseQuickAdapter.OnItemClickListener {
             Bundle bundle = new Bundle();
             // The keys categoryId and categorytype match the ones MockExamActivity reads from its
             // own bundle.
-            bundle.putInt("categoryId", mockExamActivity.activity.categoryId);
+            bundle.putInt("categoryId", listener.activity.categoryId);
             bundle.putString("itemSecondCode", chapterBean.getItemSecondCode());
-            bundle.putInt("categorytype", mockExamActivity.activity.type);
+            bundle.putInt("categorytype", listener.activity.type);
             bundle.putInt("exerciseId", chapterBean.getExerciseId());
             bundle.putInt("finishStatus", chapterBean.getStatus());
         }
     }
 
     static {
-        Factory factory = new Factory("MockExamActivity.java", MockExamActivity$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.pelrirel.trioedu.mvp.ui.activity.MockExamActivity$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 109);
+        Factory factory = new Factory("MockExamActivity.java", MockExamItemClickListener.class);
+        onItemClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.pelrirel.trioedu.mvp.ui.activity.MockExamItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 109);
     }
 
-    MockExamActivity$1(MockExamActivity mockExamActivity) {
+    MockExamItemClickListener(MockExamActivity mockExamActivity) {
         this.activity = mockExamActivity;
     }
 }
