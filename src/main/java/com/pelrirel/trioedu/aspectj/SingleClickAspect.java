@@ -20,8 +20,8 @@ import org.aspectj.lang.reflect.MethodSignature;
  * accepted time is kept as a Long tag on the clicked view under {@link #TIME_TAG}.
  *
  * <p>No weaver runs in this build: the already-woven listeners (MockExamItemClickListener,
- * ClassDownloadingItemClickListener) call {@link #aspectOf()} and the ajc$ accessor below and
- * apply the rule themselves; {@link #aroundJoinPoint} holds the same rule for a join point.
+ * ClassDownloadingItemClickListener) call {@link #aspectOf()} and the {@link #timeTag()} accessor
+ * below and apply the rule themselves; {@link #aroundJoinPoint} holds the same rule for a join point.
  */
 public class SingleClickAspect {
 
@@ -33,37 +33,37 @@ public class SingleClickAspect {
 
     private static final long DEFAULT_INTERVAL = 1000;
 
-    private static Throwable ajc$initFailureCause;
+    private static Throwable initFailureCause;
 
-    public static SingleClickAspect ajc$perSingletonInstance;
+    public static SingleClickAspect instance;
 
     static {
         try {
-            ajc$postClinit();
+            createInstance();
         } catch (Throwable t) {
-            ajc$initFailureCause = t;
+            initFailureCause = t;
         }
     }
 
-    private static void ajc$postClinit() {
-        ajc$perSingletonInstance = new SingleClickAspect();
+    private static void createInstance() {
+        instance = new SingleClickAspect();
     }
 
     public static SingleClickAspect aspectOf() {
-        if (ajc$perSingletonInstance == null) {
-            throw new NoAspectBoundException("com.pelrirel.trioedu.aspectj.SingleClickAspect", ajc$initFailureCause);
+        if (instance == null) {
+            throw new NoAspectBoundException("com.pelrirel.trioedu.aspectj.SingleClickAspect", initFailureCause);
         }
-        return ajc$perSingletonInstance;
+        return instance;
     }
 
     public static boolean hasAspect() {
-        return ajc$perSingletonInstance != null;
+        return instance != null;
     }
 
     /**
      * Accessor the woven code uses to read {@link #TIME_TAG}.
      */
-    public static int ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG() {
+    public static int timeTag() {
         return TIME_TAG;
     }
 

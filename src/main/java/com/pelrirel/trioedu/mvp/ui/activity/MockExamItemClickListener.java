@@ -46,7 +46,7 @@ class MockExamItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         if (clickedView != null) {
             // The last accepted click time is stored as a Long tag on the clicked view. With no
             // tag the time stays 0, so the first click always passes.
-            Object tag = clickedView.getTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG());
+            Object tag = clickedView.getTag(SingleClickAspect.timeTag());
             if (tag != null) {
                 lastClickTime = (Long) tag;
             }
@@ -56,7 +56,7 @@ class MockExamItemClickListener implements BaseQuickAdapter.OnItemClickListener 
             if (timeInMillis - lastClickTime.longValue() > 1000) {
                 // The time is written only when a click is accepted, so dropped clicks do not
                 // extend the window.
-                clickedView.setTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG(), Long.valueOf(timeInMillis));
+                clickedView.setTag(SingleClickAspect.timeTag(), Long.valueOf(timeInMillis));
                 onItemClickBody(listener, baseQuickAdapter, view, position, proceedingJoinPoint);
             }
         } else {

@@ -51,7 +51,7 @@ class ClassDownloadingItemClickListener implements BaseQuickAdapter.OnItemClickL
         }
         if (view1 != null) {
             //判断是否快速点击
-            Object tag = view1.getTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG());
+            Object tag = view1.getTag(SingleClickAspect.timeTag());
             long lastClickTime = tag == null ? 0 : (long) tag;
             long currentTime = Calendar.getInstance().getTimeInMillis();
 
@@ -59,7 +59,7 @@ class ClassDownloadingItemClickListener implements BaseQuickAdapter.OnItemClickL
             // the first click always passes. For example, after a click at 5000 ms, a click at
             // 5800 is ignored and one at 6001 is handled.
             if (currentTime - lastClickTime > 1000) {
-                view1.setTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG(), currentTime);
+                view1.setTag(SingleClickAspect.timeTag(), currentTime);
                 handleItemClick(listener, adapter, view, position, joinPoint);
             }
         } else {

@@ -135,7 +135,7 @@ public class InformationListPagerFragment extends BaseFragment<InformationListPa
                     if (clickedView != null) {
                         // The tag key is read from SingleClickAspect, so this check and the aspect
                         // share one last-click timestamp per view.
-                        int timeTag = SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG();
+                        int timeTag = SingleClickAspect.timeTag();
                         Object tag = clickedView.getTag(timeTag);
                         long lastClickTime = tag != null ? (Long) tag : 0L;
                         long currentTime = Calendar.getInstance().getTimeInMillis();

@@ -176,7 +176,7 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
                 if (view != null) {
                     // The last accepted click time is stored on the view itself, so each row view
                     // has its own window.
-                    Object lastTag = view.getTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG());
+                    Object lastTag = view.getTag(SingleClickAspect.timeTag());
                     long lastClickTime = lastTag != null ? (Long) lastTag : 0L;
                     long currentTime = Calendar.getInstance().getTimeInMillis();
                     // The window counts from the last accepted click. Clicks at 5000 and then 5800
@@ -186,7 +186,7 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
                         return;
                     }
                     // Stored as a boxed long, which is why the (Long) cast above holds.
-                    view.setTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_pelrirel_trioedu_aspectj_SingleClickAspect$com_pelrirel_trioedu_aspectj_SingleClickAspect$TIME_TAG(),
+                    view.setTag(SingleClickAspect.timeTag(),
                             currentTime);
                 }
                 // This is a second gate after the per-view window, so a click must pass both.
