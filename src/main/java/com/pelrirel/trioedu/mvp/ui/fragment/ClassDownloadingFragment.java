@@ -34,6 +34,7 @@ import com.pelrirel.trioedu.di.component.DaggerClassDownloadingComponent;
 import com.pelrirel.trioedu.interf.IShowEditButtonListener;
 import com.pelrirel.trioedu.mvp.contract.ClassDownloadingContract;
 import com.pelrirel.trioedu.mvp.presenter.ClassDownloadingPresenter;
+import com.pelrirel.trioedu.mvp.ui.activity.MyCacheClassActivity;
 import com.pelrirel.trioedu.mvp.ui.adapter.VideoCachingItemAdapter;
 import com.pelrirel.trioedu.service.DownLoadCacheService;
 import com.pelrirel.trioedu.util.DialogUtils;
@@ -226,7 +227,7 @@ public class ClassDownloadingFragment extends BaseFragment<ClassDownloadingPrese
         super.onResume();
         // The listener may not have been set yet.
         if (mEditButtonShowListener != null) {
-            mEditButtonShowListener.setEditButtonShow(View.VISIBLE);
+            mEditButtonShowListener.setEditButtonShow(MyCacheClassActivity.LOADING_FRAGMENT);
         }
     }
 
@@ -359,7 +360,7 @@ public class ClassDownloadingFragment extends BaseFragment<ClassDownloadingPrese
         }
         mWillDeleteTask.clear();
         if (mEditButtonShowListener != null) {
-            mEditButtonShowListener.setEditButtonShow(View.VISIBLE);
+            mEditButtonShowListener.setEditButtonShow(MyCacheClassActivity.LOADING_FRAGMENT);
         }
     }
 
