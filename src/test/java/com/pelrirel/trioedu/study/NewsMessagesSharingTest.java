@@ -76,6 +76,23 @@ public class NewsMessagesSharingTest extends AppTestBase {
     }
 
     @Test
+    public void newsTabPulledWithoutAConnectionStopsRefreshing() throws java.io.IOException {
+        startLoggedIn("13814000203");
+        host.tap("rl_main_tab_information");
+        assertTrue(shows("本年度考试报名时间公布", 10000));
+        int port = server.port();
+        server.stop();
+        try {
+            host.swipe("srl_list", "down");
+            com.scwang.smartrefresh.layout.SmartRefreshLayout srl = (com.scwang.smartrefresh.layout.SmartRefreshLayout) host.find("srl_list");
+            assertTrue(host.waitFor(() -> !srl.isRefreshing(), 10000));
+            assertTrue(host.texts().contains("本年度考试报名时间公布"));
+        } finally {
+            server = com.pelrirel.trioedu.server.BackendServer.start(port);
+        }
+    }
+
+    @Test
     public void messageCentreExpandsDeletesAndOpensReplyNoticesAndTheBadgeFollows() {
         startLoggedIn("13814000202");
         ApiSerivce api = api();
