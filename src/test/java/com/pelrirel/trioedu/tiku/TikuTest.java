@@ -212,6 +212,30 @@ public class TikuTest extends AppTestBase {
         assertEquals("PAPER_TYPE_PAST", extras.getString("papertype"));
     }
 
+    @Test
+    public void paperAnswerRefusedByTheServerStaysOnItsQuestionAndExitStillLeaves() throws Exception {
+        startLoggedIn("13813000106");
+        answerTab();
+        host.tap("职业资格题库");
+        host.waitFor(() -> host.find("历年真题") != null, 10000);
+        host.tap("历年真题");
+        host.tap("tv_sure");
+        host.tap("btn_start_practise");
+        assertOn(ChapterExercisesActivity.class);
+        assertShows("1/4");
+        // The paper is handed in elsewhere (another device), so the server refuses this answer.
+        java.lang.reflect.Field id = ChapterExercisesActivity.class.getDeclaredField("userExerciseId");
+        id.setAccessible(true);
+        assertTrue(api().exerciseFinishSubmit((Integer) id.get(host.current()), 0).blockingFirst().isOk());
+        host.tap("公平原则");
+        host.tap("tv_answer_next_topic");
+        assertEquals("试卷已交卷", host.lastToast());
+        assertTrue(host.texts().contains("1/4"));
+        host.tap("iv_common_back");
+        host.tap("确定");
+        assertOn(PySubjectActivity.class);
+    }
+
     // ---------------------------------------------------------------- C4, C8 (practice mode), C7
 
     @Test
