@@ -123,5 +123,13 @@ public class StudyTest extends AppTestBase {
         host.tap("取消");   // one tap leaves edit mode
         assertTrue(host.texts().contains("tv_common_right: 编辑"));
         assertFalse(host.texts().contains("tv_down_delete"));
+        // Deleting the page's last lecture leaves edit mode too, so the tabs switch pages again.
+        host.tap("编辑");
+        host.tap("1.2 考试大纲解读");
+        host.tap("tv_down_delete");
+        host.tap("tv_confirm");
+        assertFalse(host.texts().contains("tv_down_delete"));
+        host.tap("正在下载");
+        assertEquals(0, ((android.support.v4.view.ViewPager) host.find("nvp_cache_pager")).getCurrentItem());
     }
 }
