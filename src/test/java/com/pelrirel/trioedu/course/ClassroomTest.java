@@ -55,6 +55,28 @@ public class ClassroomTest extends CourseTestBase {
         assertTrue(host.waitFor(() -> host.find("1.2 考试大纲解读") != null && host.find("1.1 课程导学") != null, 10000));
     }
 
+    @Test
+    public void aLectureAfterOneWatchedToTheEndIsReportedInProgress() {
+        startOnFind("13811000402");
+        api().viewVideoLog("101", "101111", 2, 599, 600, 599).blockingFirst();
+        openCourse("综合知识入门（免费录播）");
+        host.tap("tv_course_detail_do");
+        waitForActivity(RecordClassRoomActivity.class);
+        assertEquals("fileId:vod-101111", player().getVodPlayer().getSource());
+        host.tap("1.2 考试大纲解读");
+        assertTrue(host.waitFor(() -> "fileId:vod-101112".equals(player().getVodPlayer().getSource()), 10000));
+        host.waitMs(2000);
+        host.back();
+        waitForActivity(CourseDetailActivity.class);
+
+        host.tap("目录");
+        host.waitMs(500);
+        host.tap("第一篇 基础篇");
+        host.tap("第一章 概述");
+        host.tap("1.2 考试大纲解读");
+        assertEquals(2, extras(waitForActivity(RecordClassRoomActivity.class)).getInt("record_time"));
+    }
+
     private SuperPlayerView player() {
         return host.current().findViewById(com.pelrirel.trioedu.R.id.superPlayerView);
     }
