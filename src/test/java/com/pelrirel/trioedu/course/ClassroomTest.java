@@ -1,7 +1,5 @@
 package com.pelrirel.trioedu.course;
 
-import android.os.Bundle;
-
 import com.pelrirel.trioedu.host.AppRunner;
 import com.pelrirel.trioedu.mvp.ui.activity.CourseDetailActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
@@ -29,20 +27,10 @@ public class ClassroomTest extends CourseTestBase {
 
         // Three seconds of 1.1, then switch to 1.2 in the classroom's own catalog, two seconds, leave.
         host.waitMs(3000);
-        host.tap("1.2 考试大纲解读");
-        assertTrue(host.waitFor(() -> "fileId:vod-101112".equals(player().getVodPlayer().getSource()), 10000));
-        host.waitMs(2000);
-        host.back();
-        waitForActivity(CourseDetailActivity.class);
+        watchTwoSecondsOfTheSecondLectureAndLeave();
 
         // Opened again from the catalog, 1.1 resumes at the time reported.
-        host.tap("目录");
-        host.waitMs(500);
-        host.tap("第一篇 基础篇");
-        host.tap("第一章 概述");
-        host.tap("1.1 课程导学");
-        Bundle room = extras(waitForActivity(RecordClassRoomActivity.class));
-        assertEquals(3, room.getInt("record_time"));
+        assertEquals(3, reportedTimeOpeningFromTheCatalog("1.1 课程导学"));
         assertEquals(3, Math.round(player().getVodPlayer().getCurrentPlaybackTime()));
         host.back();
         host.back();
@@ -63,18 +51,27 @@ public class ClassroomTest extends CourseTestBase {
         host.tap("tv_course_detail_do");
         waitForActivity(RecordClassRoomActivity.class);
         assertEquals("fileId:vod-101111", player().getVodPlayer().getSource());
+        watchTwoSecondsOfTheSecondLectureAndLeave();
+        assertEquals(2, reportedTimeOpeningFromTheCatalog("1.2 考试大纲解读"));
+    }
+
+    /** In the classroom: switches to 1.2 in its own catalog, plays two seconds, leaves to the course detail. */
+    private void watchTwoSecondsOfTheSecondLectureAndLeave() {
         host.tap("1.2 考试大纲解读");
         assertTrue(host.waitFor(() -> "fileId:vod-101112".equals(player().getVodPlayer().getSource()), 10000));
         host.waitMs(2000);
         host.back();
         waitForActivity(CourseDetailActivity.class);
+    }
 
+    /** From the course detail's catalog, opens a lecture of chapter one; answers the time the classroom got. */
+    private int reportedTimeOpeningFromTheCatalog(String lecture) {
         host.tap("目录");
         host.waitMs(500);
         host.tap("第一篇 基础篇");
         host.tap("第一章 概述");
-        host.tap("1.2 考试大纲解读");
-        assertEquals(2, extras(waitForActivity(RecordClassRoomActivity.class)).getInt("record_time"));
+        host.tap(lecture);
+        return extras(waitForActivity(RecordClassRoomActivity.class)).getInt("record_time");
     }
 
     private SuperPlayerView player() {
