@@ -1,5 +1,8 @@
 package com.pelrirel.trioedu;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.pelrirel.trioedu.mvp.ui.activity.GuideActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.MainActivity;
 import com.pelrirel.trioedu.mvp.ui.activity.SplashActivity;
@@ -7,6 +10,7 @@ import com.telrero.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import com.pelrirel.trioedu.host.AppRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -23,6 +27,12 @@ public class StartTest extends AppTestBase {
         host.waitMs(1500);
         assertEquals(GuideActivity.class, host.current().getClass());
         assertFalse(SPUtils.getInstance().getBoolean("is_first_open", true));
+        // the launcher icon again while the guide shows: that splash closes at once, the guide stays
+        Context app = RuntimeEnvironment.getApplication();
+        host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+        host.waitMs(1500);
+        assertEquals(GuideActivity.class, host.current().getClass());
         assertTrue(host.tap("tv_guide_skip"));
         host.waitMs(500);
         assertEquals(MainActivity.class, host.current().getClass());

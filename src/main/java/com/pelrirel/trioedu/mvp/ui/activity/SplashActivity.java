@@ -46,7 +46,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        // A splash that initView already closed starts no navigation of its own.
+        if (isFinishing()) {
+            return;
+        }
         // Below Android 6.0 permissions are granted at install, so navigation starts at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
