@@ -401,6 +401,12 @@ public class TikuTest extends AppTestBase {
         host.waitMs(500);
         assertTrue(holder.getSupportFragmentManager().getFragments().get(
                 holder.getSupportFragmentManager().getFragments().size() - 1).isResumed());
+        // a mock exam row whose subject was begun opens its questions
+        api().addErrorBook(1, 11, 1001, "A").blockingFirst();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), MockExamActivity.class).putExtra("bundle", bundle));
+        assertTrue(host.waitFor(() -> host.find("已答完") != null, 10000));
+        host.tap("已答完");
+        assertOn(ChapterExercisesActivity.class);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelrirel.trioedu.aspectj.SingleClickAspect;
 import com.pelrirel.trioedu.bean.ChapterBean;
 import com.pelrirel.trioedu.util.NoFastClickUtils;
+import com.telrero.utils.IntentUtils;
 import com.telrero.utils.LogUtils;
 
 import java.util.Calendar;
@@ -78,6 +79,9 @@ class MockExamItemClickListener implements BaseQuickAdapter.OnItemClickListener 
             bundle.putInt("categorytype", listener.activity.type);
             bundle.putInt("exerciseId", chapterBean.getExerciseId());
             bundle.putInt("finishStatus", chapterBean.getStatus());
+            if (2 != chapterBean.getStatus()) {
+                IntentUtils.goNextActivity(listener.activity, ChapterExercisesActivity.class, bundle, false);
+            }
         }
     }
 
