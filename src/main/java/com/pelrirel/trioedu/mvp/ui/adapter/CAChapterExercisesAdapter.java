@@ -41,14 +41,14 @@ public class CAChapterExercisesAdapter extends BaseQuickAdapter<CAChapterExercis
             img.setImageResource(R.drawable.bg_cachapterexercises_singular);
         }
 
-        // Listeners are set again on every bind. They hold only the button id, so a recycled row
-        // needs nothing else reset.
-        helper.getView(R.id.item_btn_viewresults).setOnClickListener(getLeftOnClick(R.id.item_btn_viewresults));
-        helper.getView(R.id.item_btn_doitagain).setOnClickListener(getLeftOnClick(R.id.item_btn_doitagain));
+        // Listeners are set again on every bind with the button id and this row's uuid, so a
+        // recycled row reports the item it shows now.
+        helper.getView(R.id.item_btn_viewresults).setOnClickListener(getLeftOnClick(R.id.item_btn_viewresults, item.getUuid()));
+        helper.getView(R.id.item_btn_doitagain).setOnClickListener(getLeftOnClick(R.id.item_btn_doitagain, item.getUuid()));
     }
 
 
-    private View.OnClickListener getLeftOnClick(final int id) {
+    private View.OnClickListener getLeftOnClick(final int id, final String uuid) {
 
         return new View.OnClickListener() {
             @Override
@@ -57,12 +57,12 @@ public class CAChapterExercisesAdapter extends BaseQuickAdapter<CAChapterExercis
                     case R.id.item_btn_viewresults:
                         // With no callback set, both buttons do nothing.
                         if (onItemClickLitener != null) {
-                            onItemClickLitener.doTheTitle("");
+                            onItemClickLitener.viewParsing(uuid);
                         }
                         break;
                     case R.id.item_btn_doitagain:
                         if (onItemClickLitener != null) {
-                            onItemClickLitener.viewParsing("");
+                            onItemClickLitener.doTheTitle(uuid);
                         }
 
                         break;
