@@ -512,6 +512,10 @@ final class TikuApi {
                 out.add(m("itemSecondId", i(sub, "id"), "itemSecondCode", "S" + i(sub, "id"),
                         "itemSecondName", s(sub, "subjectName"), "status", status, "exerciseId", 0, "subjects", units));
             }
+            if (historyOnly) {
+                // the history is paged: pageNumber from 1, pageSize rows a page
+                return ok(Store.page(out, r.i("pageNumber", 1), r.i("pageSize", 10)).get("data"));
+            }
             return ok(out);
         };
         srv.route("POST", "app/user/tikuUserExercise/history", true, practice);

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface StudyAnswerContract {
     interface Model extends IModel {
-        Observable<BaseBean<List<ChapterBean>>> getTikuUserExerciseList(int page, int limit);
+        Observable<BaseBean<List<ChapterBean>>> getTikuUserExerciseList(int categoryId, int type, int pageNumber, int pageSize);
         /**
          * No arguments or paging. Item bank rows come back together, and the view has no failure
          * callback for them.

@@ -32,8 +32,8 @@ public class StudyAnswerModel extends BaseModel implements StudyAnswerContract.M
     }
 
     @Override
-    public Observable<BaseBean<List<ChapterBean>>> getTikuUserExerciseList(int categoryId, int type) {
+    public Observable<BaseBean<List<ChapterBean>>> getTikuUserExerciseList(int categoryId, int type, int pageNumber, int pageSize) {
         // categoryId and type pass through unchanged, and no range check happens here.
-        return mRepositoryManager.obtainRetrofitService(ApiSerivce.class).getTikuUserExerciseList(categoryId,type);
+        return mRepositoryManager.obtainRetrofitService(ApiSerivce.class).getTikuUserExerciseList(categoryId,type,pageNumber,pageSize);
     }
 }

@@ -56,8 +56,8 @@ public class StudyAnswerPresenter extends BasePresenter<StudyAnswerContract.Mode
      * Unlike getItemBankList, a code other than 1 here is reported to the view through
      * returnTikuUserExercisefail.
      */
-    public void getTikuUserExerciseList(int categoryId , int type) {
-        mModel.getTikuUserExerciseList(categoryId,type)
+    public void getTikuUserExerciseList(int categoryId , int type, int pageNumber, int pageSize) {
+        mModel.getTikuUserExerciseList(categoryId,type,pageNumber,pageSize)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new Consumer<BaseBean<List<ChapterBean>>>() {
                     @Override

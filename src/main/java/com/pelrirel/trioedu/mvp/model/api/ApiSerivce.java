@@ -332,8 +332,8 @@ public interface ApiSerivce {
             @Field("paperType") String paperType);
 
     /**
-     * Both categoryId and type are primitives and are always sent. The same pair of keys is used
-     * by loadLatestStatus and getTikuUserExerciseList, each with a different path and result type.
+     * Both categoryId and type are primitives and are always sent. The same categoryId and type keys
+     * are used by loadLatestStatus and getTikuUserExerciseList, each with a different path and result type.
      * This one yields a list of ChapterBean, and an empty list is a valid result for the caller to
      * handle.
      */
@@ -519,7 +519,9 @@ public interface ApiSerivce {
     @POST("app/user/tikuUserExercise/history")
     Observable<BaseBean<List<ChapterBean>>> getTikuUserExerciseList(
             @Field("categoryId") int categoryId,
-            @Field("type") int type);
+            @Field("type") int type,
+            @Field("pageNumber") int pageNumber,
+            @Field("pageSize") int pageSize);
 
     // 答题统计
     @FormUrlEncoded

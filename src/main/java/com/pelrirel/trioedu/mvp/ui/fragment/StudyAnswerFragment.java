@@ -217,9 +217,9 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
             // Only tabs 1 and 2 reload. The first resume skips this because isRefresh is still
             // false.
             if (mTestInnerShape == 1) {
-                mPresenter.getTikuUserExerciseList(categoryId, 1);
+                mPresenter.getTikuUserExerciseList(categoryId, 1, pageNum, pageSize);
             } else if (mTestInnerShape == 2) {
-                mPresenter.getTikuUserExerciseList(simulationId, 2);
+                mPresenter.getTikuUserExerciseList(simulationId, 2, pageNum, pageSize);
             }
         }
     }
@@ -263,7 +263,7 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
                 //请求练习数据
                 pageNum = 1;
                 isMore = false;
-                mPresenter.getTikuUserExerciseList(categoryId, 1);
+                mPresenter.getTikuUserExerciseList(categoryId, 1, pageNum, pageSize);
                 mTestInnerShape = 1;
                 tvExercises.setTextColor(getActivity().getResources().getColor(R.color.color_2673FE));
                 viewExercises.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
                 //请求模拟数据
                 pageNum = 1;
                 isMore = false;
-                mPresenter.getTikuUserExerciseList(simulationId, 2);
+                mPresenter.getTikuUserExerciseList(simulationId, 2, pageNum, pageSize);
                 mTestInnerShape = 2;
                 tvExercises.setTextColor(getActivity().getResources().getColor(R.color.color_33333));
                 viewExercises.setVisibility(View.GONE);
@@ -309,9 +309,9 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
             pageNum = 1;
             isMore = false;
             if (mTestInnerShape == 1) {
-                mPresenter.getTikuUserExerciseList(categoryId, 1);
+                mPresenter.getTikuUserExerciseList(categoryId, 1, pageNum, pageSize);
             } else if (mTestInnerShape == 2) {
-                mPresenter.getTikuUserExerciseList(simulationId, 2);
+                mPresenter.getTikuUserExerciseList(simulationId, 2, pageNum, pageSize);
             }
 
         });
@@ -320,9 +320,9 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
             // isMore makes the next response append to the list.
             isMore = true;
             if (mTestInnerShape == 1) {
-                mPresenter.getTikuUserExerciseList(categoryId, 1);
+                mPresenter.getTikuUserExerciseList(categoryId, 1, pageNum, pageSize);
             } else if (mTestInnerShape == 2) {
-                mPresenter.getTikuUserExerciseList(simulationId, 2);
+                mPresenter.getTikuUserExerciseList(simulationId, 2, pageNum, pageSize);
             }
         });
     }
@@ -334,7 +334,7 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
         // mock-exam one. A shorter list throws IndexOutOfBoundsException.
         categoryId = itemBankBeanList.get(0).getCategoryId();
         simulationId = itemBankBeanList.get(1).getCategoryId();
-        mPresenter.getTikuUserExerciseList(itemBankBeanList.get(0).getCategoryId(), 1);//拿练习题
+        mPresenter.getTikuUserExerciseList(itemBankBeanList.get(0).getCategoryId(), 1, pageNum, pageSize);//拿练习题
     }
 
     @Override
@@ -404,11 +404,13 @@ public class StudyAnswerFragment extends BaseFragment<StudyAnswerPresenter> impl
 
     @Override
     public void returnTikuUserExercisefail() {
-        // A failed first load or refresh shows the empty view, a failed load-more keeps the rows;
-        // either way the running spinner stops.
+        // A failed first load or refresh shows the empty view, a failed load-more keeps the rows
+        // and asks for the same page next time; either way the running spinner stops.
         if (!isMore) {
             llNodata.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
+        } else {
+            pageNum--;
         }
         finishLoadmoreAndRefresh();
     }
